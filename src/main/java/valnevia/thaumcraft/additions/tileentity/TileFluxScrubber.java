@@ -26,18 +26,18 @@ public class TileFluxScrubber extends CommonTileEntity
 	public void updateEntity()
 	{
 		double fluxDrainedBefore = fluxDrained;
-		IBlockState bs = worldObj.getBlockState(getPos());
+		IBlockState bs = field_145850_b.func_180495_p(func_174877_v());
 		// A scrubber with meta 1 does nothing: it neither drains nor decays.
-		if(bs.getBlock() == ModBlocks.flux_scrubber && ModBlocks.flux_scrubber.getMetaFromState(bs) == 1) return;
+		if(bs.func_177230_c() == ModBlocks.flux_scrubber && ModBlocks.flux_scrubber.func_176201_c(bs) == 1) return;
 		
 		// Three coin flips give a 1 in 8 chance per server tick.
-		if(!worldObj.isRemote && worldObj.rand.nextBoolean() && worldObj.rand.nextBoolean() && worldObj.rand.nextBoolean())
+		if(!field_145850_b.field_72995_K && field_145850_b.field_73012_v.nextBoolean() && field_145850_b.field_73012_v.nextBoolean() && field_145850_b.field_73012_v.nextBoolean())
 		{
 			// Draining stops once 6 (capacity + 2) is reached.
 			if(fluxDrained < capacity + 2) dischargeFlux();
 
 			// nextInt(100) <= 25 passes for 26 of 100 values.
-			if(worldObj.rand.nextInt(100) <= 25)
+			if(field_145850_b.field_73012_v.nextInt(100) <= 25)
 			{
 				trashTaint(0.1, 1);
 			}
@@ -48,8 +48,8 @@ public class TileFluxScrubber extends CommonTileEntity
 		// Resyncs and saves only when the value changed.
 		if(fluxDrainedBefore != fluxDrainedNow)
 		{
-			this.markDirty();
-			worldObj.markBlockForUpdate(getPos());
+			this.func_70296_d();
+			field_145850_b.func_175689_h(func_174877_v());
 		}
 	}
 	
@@ -59,15 +59,15 @@ public class TileFluxScrubber extends CommonTileEntity
 		{
 			// Samples the own position plus eight points 16 blocks away: the four sides and the
 			// four diagonals.
-			fluxDrained += suckFromAura(getPos(), 8);
-			fluxDrained += suckFromAura(getPos().north(16), 8);
-			fluxDrained += suckFromAura(getPos().south(16), 8);
-			fluxDrained += suckFromAura(getPos().east(16), 8);
-			fluxDrained += suckFromAura(getPos().west(16), 8);
-			fluxDrained += suckFromAura(getPos().north(16).east(16), 8);
-			fluxDrained += suckFromAura(getPos().south(16).west(16), 8);
-			fluxDrained += suckFromAura(getPos().east(16).south(16), 8);
-			fluxDrained += suckFromAura(getPos().west(16).north(16), 8);
+			fluxDrained += suckFromAura(func_174877_v(), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177964_d(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177970_e(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177965_g(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177985_f(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177964_d(16).func_177965_g(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177970_e(16).func_177985_f(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177965_g(16).func_177970_e(16), 8);
+			fluxDrained += suckFromAura(func_174877_v().func_177985_f(16).func_177964_d(16), 8);
 		}
 		catch(Throwable err){}
 	}
@@ -76,9 +76,9 @@ public class TileFluxScrubber extends CommonTileEntity
 	{
 		// The request is random, below the remaining room or max. Example: with 0 drained, min(4,
 		// 8) = 4, so each point asks for 0 to 3.
-		double drained = AuraHelper.drainAuraAvailable(getWorld(), pos, Aspect.FLUX, getWorld().rand.nextInt((int) Math.min(capacity - fluxDrained, max)));
+		double drained = AuraHelper.drainAuraAvailable(func_145831_w(), pos, Aspect.FLUX, func_145831_w().field_73012_v.nextInt((int) Math.min(capacity - fluxDrained, max)));
 		// Event 5 carries the flux colour to clients for the inward sparkle effect.
-		if(drained > 0) worldObj.addBlockEvent(getPos(), getBlockType(), 5, Aspect.FLUX.getColor());
+		if(drained > 0) field_145850_b.func_175641_c(func_174877_v(), func_145838_q(), 5, Aspect.FLUX.getColor());
 		return drained;
 	}
 
@@ -89,36 +89,36 @@ public class TileFluxScrubber extends CommonTileEntity
 		fluxDrained = Math.max(0, fluxDrained - amt);
 		if(prev != fluxDrained)
 		{
-			worldObj.addBlockEvent(getPos(), getBlockType(), 6, Aspect.PROTECT.getColor());
+			field_145850_b.func_175641_c(func_174877_v(), func_145838_q(), 6, Aspect.PROTECT.getColor());
 		}
 	}
 
 	@Override
 	public void writeCustomNBT(NBTTagCompound nbt)
 	{
-		nbt.setDouble("flux", fluxDrained);
+		nbt.func_74780_a("flux", fluxDrained);
 	}
 
 	@Override
 	public void readCustomNBT(NBTTagCompound nbt)
 	{
-		fluxDrained = nbt.getDouble("flux");
+		fluxDrained = nbt.func_74769_h("flux");
 	}
 
 	@Override
-	public boolean receiveClientEvent(int id, int type)
+	public boolean func_145842_c(int id, int type)
 	{
 		// Client sparkles: event 5 draws from points up to 31 blocks away toward the block, and
 		// event 6 draws outward within 3 blocks.
 		if(id == 5)
 		{
-			if(worldObj.isRemote)
+			if(field_145850_b.field_72995_K)
 			{
 				for(int i = 0; i < 25; i++)
 				{
-					Thaumcraft.proxy.getFX().visSparkle(pos.getX() + worldObj.rand.nextInt(32) - worldObj.rand.nextInt(32),
-							pos.getY() + worldObj.rand.nextInt(10),
-							pos.getZ() + worldObj.rand.nextInt(32) - worldObj.rand.nextInt(32), pos.getX(), pos.getY(), pos.getZ(),
+					Thaumcraft.proxy.getFX().visSparkle(field_174879_c.func_177958_n() + field_145850_b.field_73012_v.nextInt(32) - field_145850_b.field_73012_v.nextInt(32),
+							field_174879_c.func_177956_o() + field_145850_b.field_73012_v.nextInt(10),
+							field_174879_c.func_177952_p() + field_145850_b.field_73012_v.nextInt(32) - field_145850_b.field_73012_v.nextInt(32), field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(),
 							type);
 				}
 			}
@@ -126,18 +126,18 @@ public class TileFluxScrubber extends CommonTileEntity
 		}
 		else if(id == 6)
 		{
-			if(worldObj.isRemote)
+			if(field_145850_b.field_72995_K)
 			{
 				for(int i = 0; i < 25; i++)
 				{
-					Thaumcraft.proxy.getFX().visSparkle(pos.getX(), pos.getY(),
-							pos.getZ(), pos.getX() + worldObj.rand.nextInt(4) - worldObj.rand.nextInt(4),
-							pos.getY() + worldObj.rand.nextInt(4),
-							pos.getZ() + worldObj.rand.nextInt(4) - worldObj.rand.nextInt(4), type);
+					Thaumcraft.proxy.getFX().visSparkle(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(),
+							field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + field_145850_b.field_73012_v.nextInt(4) - field_145850_b.field_73012_v.nextInt(4),
+							field_174879_c.func_177956_o() + field_145850_b.field_73012_v.nextInt(4),
+							field_174879_c.func_177952_p() + field_145850_b.field_73012_v.nextInt(4) - field_145850_b.field_73012_v.nextInt(4), type);
 				}
 			}
 			return true;
 		}
-		return super.receiveClientEvent(id, type);
+		return super.func_145842_c(id, type);
 	}
 }

@@ -1,0 +1,8 @@
+package valnevia.thaumcraft.additions.api.misc.farm;
+
+/**
+ * An item or block the crop farm collects into its output slots.
+ */
+public interface IFarmOutputable
+{
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Render: an entity renderer bound to the render manager; draws nothing.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+
+public abstract class Render<T extends Entity>
+{
+	protected final RenderManager field_76990_c;
+
+	protected Render(RenderManager renderManager)
+	{
+		field_76990_c = renderManager;
+	}
+}

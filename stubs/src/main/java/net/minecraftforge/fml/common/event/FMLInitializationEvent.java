@@ -1,0 +1,6 @@
+// Stand-in for FML FMLInitializationEvent: the init lifecycle step.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

@@ -1,0 +1,112 @@
+// Stand-in for Thaumcraft 5 TileTube: an essentia tube that connects on its open sides and holds a little essentia.
+package thaumcraft.common.tiles.essentia;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+
+import thaumcraft.api.aspects.Aspect;
+import thaumcraft.api.aspects.IEssentiaTransport;
+
+public class TileTube extends TileEntity implements IEssentiaTransport
+{
+	public static final int CAPACITY = 1;
+	public boolean[] openSides = { true, true, true, true, true, true };
+	public Aspect essentiaType;
+	public int essentiaAmount;
+	public Aspect suctionType;
+	public int suction;
+
+	public boolean isConnectable(EnumFacing face)
+	{
+		return face != null && openSides[face.ordinal()];
+	}
+
+	public boolean canInputFrom(EnumFacing face)
+	{
+		return isConnectable(face);
+	}
+
+	public boolean canOutputTo(EnumFacing face)
+	{
+		return isConnectable(face);
+	}
+
+	public void setSuction(Aspect aspect, int amount)
+	{
+		suctionType = aspect;
+		suction = amount;
+	}
+
+	public Aspect getSuctionType(EnumFacing face)
+	{
+		return suctionType;
+	}
+
+	public int getSuctionAmount(EnumFacing face)
+	{
+		return suction;
+	}
+
+	public int takeEssentia(Aspect aspect, int amount, EnumFacing face)
+	{
+		if(!canOutputTo(face) || aspect != essentiaType)
+			return 0;
+		int n = Math.min(amount, essentiaAmount);
+		if((essentiaAmount -= n) <= 0)
+			essentiaType = null;
+		return n;
+	}
+
+	public int addEssentia(Aspect aspect, int amount, EnumFacing face)
+	{
+		if(!canInputFrom(face) || essentiaType != null && aspect != essentiaType)
+			return 0;
+		int n = Math.max(0, Math.min(amount, CAPACITY - essentiaAmount));
+		if(n > 0)
+		{
+			essentiaType = aspect;
+			essentiaAmount += n;
+		}
+		return n;
+	}
+
+	public Aspect getEssentiaType(EnumFacing face)
+	{
+		return essentiaType;
+	}
+
+	public int getEssentiaAmount(EnumFacing face)
+	{
+		return essentiaAmount;
+	}
+
+	public int getMinimumSuction()
+	{
+		return 0;
+	}
+
+	public void func_145839_a(NBTTagCompound nbt)
+	{
+		super.func_145839_a(nbt);
+		int sides = nbt.func_74762_e("open");
+		for(int i = 0; i < 6; i++)
+			openSides[i] = (sides & 1 << i) == 0;
+		essentiaType = Aspect.getAspect(nbt.func_74779_i("type"));
+		essentiaAmount = essentiaType == null ? 0 : nbt.func_74762_e("amount");
+	}
+
+	/** Closed sides are stored as bits of "open" (0: all open). */
+	public void func_145841_b(NBTTagCompound nbt)
+	{
+		super.func_145841_b(nbt);
+		int sides = 0;
+		for(int i = 0; i < 6; i++)
+			if(!openSides[i])
+				sides |= 1 << i;
+		nbt.func_74768_a("open", sides);
+		if(essentiaType != null)
+			nbt.func_74778_a("type", essentiaType.getTag());
+		nbt.func_74768_a("amount", essentiaAmount);
+	}
+}
