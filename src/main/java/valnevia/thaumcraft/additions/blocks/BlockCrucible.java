@@ -127,8 +127,8 @@ public class BlockCrucible extends BlockContainer implements IWorldTooltipBlock
 
 			if(tile != null)
 			{
-				// Each click starts with a new, empty position set.
-				tile.trySparingFluid(pos, side, new HashSet<BlockPos>());
+				// Each click starts with a new, empty position set, at the tube on the clicked side.
+				tile.trySparingFluid(pos.func_177972_a(side), side.func_176734_d(), new HashSet<BlockPos>());
 				return true;
 			}
 		}

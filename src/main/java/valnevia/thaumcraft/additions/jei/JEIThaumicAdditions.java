@@ -72,8 +72,8 @@ public class JEIThaumicAdditions implements IModPlugin
 		// Clicking the 26x27 area at (13,55) in the primal table GUI opens the primal recipes.
 		registry.addRecipeClickArea(GuiPrimalTable.class, 13, 55, 26, 27, primalTable);
 		
-		// Transfers use the 9 recipe slots from index 0, and 37 inventory slots counted from 0.
-		registry.getRecipeTransferRegistry().addRecipeTransferHandler(ContainerPrimalTable.class, primalTable, 0, 9, 0, 37);
+		// Transfers use the 9 recipe slots from index 0, and the 36 player inventory slots from index 10.
+		registry.getRecipeTransferRegistry().addRecipeTransferHandler(ContainerPrimalTable.class, primalTable, 0, 9, 10, 36);
 		
 		// Recipes are added after their handlers are registered.
 		registry.addRecipes(PrimalRecipeMaker.bake(jeiHelpers));

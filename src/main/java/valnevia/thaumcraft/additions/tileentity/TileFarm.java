@@ -77,10 +77,9 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 						{
 							if(Utils.areItemStacksEqualIgnoreStackSize(item.func_92059_d(), func_70301_a(slot)))
 							{
-								// Merging into a matching slot always leaves at least one item in
-								// the entity. Only an empty slot takes the whole entity and kills
-								// it.
-								while(item.func_92059_d().field_77994_a > 1 && func_70301_a(slot).field_77994_a < func_70301_a(slot)
+								// Merging into a matching slot moves what fits. An empty slot takes
+								// the whole entity and kills it.
+								while(item.func_92059_d().field_77994_a > 0 && func_70301_a(slot).field_77994_a < func_70301_a(slot)
 										.func_77976_d())
 								{
 									--item.func_92059_d().field_77994_a;
@@ -97,18 +96,18 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 						}
 					}
 					// Apples, saplings, "logWood" blocks and IFarmOutputable items or blocks are
-					// collected into output slots 1-9, using the same merge rule.
-					if(item.func_92059_d().func_77973_b() instanceof IFarmOutputable || item.func_92059_d().func_77973_b() == Items.field_151034_e
+					// collected into output slots 1-9, using the same merge rule, unless the seed slots took them.
+					if(!item.field_70128_L && item.func_92059_d().field_77994_a > 0 && (item.func_92059_d().func_77973_b() instanceof IFarmOutputable || item.func_92059_d().func_77973_b() == Items.field_151034_e
 							|| Block.func_149634_a(item.func_92059_d().func_77973_b()) == Blocks.field_150345_g
 							|| OreDictUtils.isRegisteredAs(Block
 											.func_149634_a(item.func_92059_d().func_77973_b()), "logWood") || Block
-											.func_149634_a(item.func_92059_d().func_77973_b()) instanceof IFarmOutputable)
+											.func_149634_a(item.func_92059_d().func_77973_b()) instanceof IFarmOutputable))
 					{
 						for(int slot = 1; slot < 10; ++slot)
 						{
 							if(Utils.areItemStacksEqualIgnoreStackSize(item.func_92059_d(), func_70301_a(slot)))
 							{
-								while(item.func_92059_d().field_77994_a > 1 && func_70301_a(slot).field_77994_a < func_70301_a(slot)
+								while(item.func_92059_d().field_77994_a > 0 && func_70301_a(slot).field_77994_a < func_70301_a(slot)
 										.func_77976_d())
 								{
 									--item.func_92059_d().field_77994_a;
@@ -287,8 +286,8 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 			{
 				// Caps each slot at the smaller of the item's and the inventory's stack limit.
 				// Example: 10 seeds into a slot holding 60 of 64 moves 4 and leaves 6 for later
-				// slots. The loop always keeps one item, which only an empty slot can take.
-				while(stack.field_77994_a > 1 && func_70301_a(i).field_77994_a < Math.min(stack.func_77976_d(),
+				// slots.
+				while(stack.field_77994_a > 0 && func_70301_a(i).field_77994_a < Math.min(stack.func_77976_d(),
 						func_70297_j_()))
 				{
 					stack.field_77994_a--;

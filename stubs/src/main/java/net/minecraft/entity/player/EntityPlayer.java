@@ -103,7 +103,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 			else
 			{
 				field_71074_e.func_77973_b().onUsingTick(field_71074_e, this, field_71072_f);
-				if(--field_71072_f <= 0)
+				if(field_71074_e != null && --field_71072_f <= 0)
 				{
 					ItemStack r = field_71074_e.func_77973_b().func_77654_b(field_71074_e, field_70170_p, this);
 					field_71071_by.field_70462_a[field_71071_by.field_70461_c] = r != null && r.field_77994_a == 0 ? null : r;
