@@ -65,7 +65,7 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 			{
 				ICrucibleReceiver rec = (ICrucibleReceiver)te;
 				
-				if(rec.canReceive(getFluid(), getFluidAmountd(), f.func_176734_d()))
+				if(rec.canReceive(getFluid(), Math.min(4.0D, getFluidAmountd()), f.func_176734_d()))
 				{
 					double oa = amt;
 					

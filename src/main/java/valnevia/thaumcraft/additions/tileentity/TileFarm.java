@@ -134,7 +134,7 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 				{
 					for(int z = func_174877_v().func_177952_p() - 4; z < func_174877_v().func_177952_p() + 5; ++z)
 					{
-						if(x == func_174877_v().func_177958_n() && z == func_174877_v().func_177952_p() && y == func_174877_v().func_177956_o() - 1)
+						if(x == func_174877_v().func_177958_n() && z == func_174877_v().func_177952_p() && y == func_174877_v().func_177956_o())
 						{
 						}
 						else

@@ -17,9 +17,9 @@ import thaumcraft.api.aspects.IEssentiaTransport;
 
 /**
  * Burning fuel, melts the item in slot 0 into its aspects (scaled by getEfficiency(), rounded
- * down) and stores them, up to maxVis points in total. An item needs smeltTime progress per
- * aspect point of it, and getSpeed() progress is made per tick. Tubes and the smelter aux take
- * the essentia out through any side but the front.
+ * down) and stores them, up to maxVis points in total. An item needs smeltTime progress, and
+ * getSpeed() progress is made per tick. Tubes and the smelter aux take the essentia out through
+ * any side but the front.
  */
 public class TileMithrilliumSmeltery extends CommonTileEntity implements IEssentiaTransport
 {
@@ -79,7 +79,7 @@ public class TileMithrilliumSmeltery extends CommonTileEntity implements IEssent
 				burnTime = getBurnTime(inventory.func_70301_a(1));
 				inventory.func_70298_a(1, 1);
 			}
-			if(burnTime > 0 && (progress += getSpeed()) >= smeltTime * total(raw))
+			if(burnTime > 0 && (progress += getSpeed()) >= smeltTime)
 			{
 				progress = 0;
 				essentia.add(melted);

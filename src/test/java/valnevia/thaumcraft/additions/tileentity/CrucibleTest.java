@@ -118,6 +118,12 @@ public class CrucibleTest
 		assertSame(ModCrucible.copper, near.f1);
 		assertEquals(4, near.fl1, 0);
 		assertEquals(6, t.amt, 0);
+		// with both tanks in use it is asked about the 4 it is offered, not the whole crucible
+		near.f2 = ModCrucible.tin;
+		t.amt = 30;
+		tick(w, 1);
+		assertEquals(8, near.fl1, 0);
+		t.amt = 6;
 		w.func_175698_g(P.func_177974_f());
 
 		// crucible - tube - closed valve - alloyer, westwards, clicked with a wand without ticking

@@ -67,6 +67,7 @@ public class FarmTest
 		TileFarm t = farm(w);
 		BlockPos soil = new BlockPos(1, 63, 0), crop = soil.func_177984_a();
 		w.func_175656_a(soil, Blocks.field_150346_d.func_176223_P());
+		w.func_175656_a(F.func_177977_b(), Blocks.field_150346_d.func_176223_P());
 		t.func_70299_a(10, new ItemStack(Items.field_151014_N, 2));
 		run(t);
 		assertSame("no hoe, no work", Blocks.field_150346_d, w.func_180495_p(soil).func_177230_c());
@@ -76,6 +77,7 @@ public class FarmTest
 		assertSame(Blocks.field_150346_d, w.func_180495_p(soil).func_177230_c());
 		w.func_72835_b();
 		assertSame(Blocks.field_150458_ak, w.func_180495_p(soil).func_177230_c());
+		assertSame("the farm's own cell is skipped", Blocks.field_150346_d, w.func_180495_p(F.func_177977_b()).func_177230_c());
 		assertEquals(1, t.func_70301_a(0).func_77952_i());
 		run(t);
 		assertEquals(0, (int) w.func_180495_p(crop).func_177229_b(BlockCrops.field_176488_a));

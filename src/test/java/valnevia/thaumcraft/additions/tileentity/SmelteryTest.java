@@ -122,24 +122,26 @@ public class SmelteryTest
 		TileMithrilliumSmeltery m = smeltery(S, ModBlocks.mithrillium_smeltery, new ItemStack(Items.field_151042_j, 3));
 		TileMithrilliumSmeltery a = smeltery(A, ModBlocks.adaminite_smeltery, new ItemStack(Items.field_151042_j, 3));
 		a.essentia.add(Aspect.WATER, 600);
-		tick(24);
-		// Adaminite: 15 points an item at 2 a tick, all kept, past 500; mithrillium has not finished one.
+		tick(3);
+		// Adaminite: an item a tick, all kept, past 500; mithrillium (4 ticks an item) has not finished one.
 		assertEquals(15, a.essentia.getAmount(Aspect.FIRE));
 		assertEquals(645, TileMithrilliumSmeltery.total(a.essentia));
 		assertNull(a.inventory.func_70301_a(0));
 		assertEquals(0, TileMithrilliumSmeltery.total(m.essentia));
-		tick(156);
+		tick(9);
 		assertEquals(12, m.essentia.getAmount(Aspect.FIRE));
 		assertEquals(24, m.essentia.getAmount(Aspect.EARTH));
 		assertNull(m.inventory.func_70301_a(0));
 		assertNull(m.inventory.func_70301_a(1));
 
-		// A tube on the east side takes it out; the front (north) refuses.
-		TileTube tube = new TileTube();
-		Aspect type = m.getEssentiaType(EnumFacing.EAST);
-		assertEquals(1, tube.addEssentia(type, m.takeEssentia(type, 1, EnumFacing.EAST), EnumFacing.WEST));
+		// A tube on the west side draws it out on the next tick; one at the front (north) gets none.
+		TileTube west = new TileTube(), front = new TileTube();
+		world.func_175690_a(S.func_177976_e(), west);
+		world.func_175690_a(S.func_177978_c(), front);
+		tick(1);
+		assertEquals(1, west.essentiaAmount);
+		assertEquals(0, front.essentiaAmount);
 		assertEquals(35, TileMithrilliumSmeltery.total(m.essentia));
-		assertEquals(0, m.takeEssentia(type, 1, EnumFacing.NORTH));
 	}
 
 	@Test

@@ -431,11 +431,6 @@ public class Block
 		return item == null ? null : new ItemStack(item, 1, func_180651_a(world.func_180495_p(pos)));
 	}
 
-	public final void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune)
-	{
-		func_180653_a(world, pos, state, 1.0F, fortune);
-	}
-
 	public void func_180653_a(World world, BlockPos pos, IBlockState state, float chance, int fortune)
 	{
 		if(world.field_72995_K) return;

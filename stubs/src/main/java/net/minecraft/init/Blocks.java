@@ -10,7 +10,6 @@ import net.minecraft.block.BlockFire;
 import net.minecraft.block.BlockGlass;
 import net.minecraft.block.BlockGrass;
 import net.minecraft.block.BlockLeaves;
-import net.minecraft.block.BlockPortal;
 import net.minecraft.block.BlockSapling;
 import net.minecraft.block.BlockSnow;
 import net.minecraft.block.BlockStaticLiquid;
@@ -34,7 +33,6 @@ public class Blocks
 	public static final Block field_150464_aj = reg("wheat", new BlockCrops());
 	public static final Block field_150458_ak = reg("farmland", new BlockFarmland(), "shovel", 0);
 	public static final Block field_150431_aC = reg("snow_layer", new BlockSnow(), "shovel", 0);
-	public static final Block field_150427_aO = reg("portal", new BlockPortal());
 
 	private static Block reg(String name, Block block)
 	{

@@ -71,13 +71,6 @@ public class AspectList
 	}
 
 	/** Keeps the larger amount of each aspect. */
-	public AspectList merge(Aspect aspect, int amount)
-	{
-		if(getAmount(aspect) < amount)
-			aspects.put(aspect, amount);
-		return this;
-	}
-
 	public AspectList add(AspectList in)
 	{
 		for(Map.Entry<Aspect, Integer> e : in.aspects.entrySet())

@@ -75,11 +75,6 @@ public class AuraHelper
 		return getAura(world, pos, Aspect.FLUX);
 	}
 
-	public static int drainFlux(World world, BlockPos pos, int amount)
-	{
-		return drainAuraAvailable(world, pos, Aspect.FLUX, amount);
-	}
-
 	/** Adds flux to the chunk; showEffect sends the pollution effect to players near it. */
 	public static void pollute(World world, BlockPos pos, int amount, boolean showEffect)
 	{

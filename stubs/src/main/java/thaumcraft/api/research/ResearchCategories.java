@@ -9,11 +9,6 @@ public class ResearchCategories
 {
 	public static LinkedHashMap<String, ResearchCategoryList> researchCategories = new LinkedHashMap<String, ResearchCategoryList>();
 
-	public static ResearchCategoryList getResearchList(String key)
-	{
-		return researchCategories.get(key);
-	}
-
 	/** researchKey: the research that must be known to see the category (null: always shown). */
 	public static void registerCategory(String key, String researchKey, ResourceLocation icon, ResourceLocation background)
 	{
@@ -28,13 +23,5 @@ public class ResearchCategories
 		if(rl == null)
 			throw new IllegalArgumentException("Unknown research category " + ri.category + " for " + ri.key);
 		rl.research.put(ri.key, ri);
-	}
-
-	public static ResearchItem getResearch(String key)
-	{
-		for(ResearchCategoryList rl : researchCategories.values())
-			if(rl.research.containsKey(key))
-				return rl.research.get(key);
-		return null;
 	}
 }

@@ -30,32 +30,6 @@ public class InventoryPlayer implements IInventory
 		return -1;
 	}
 
-	/** Fills equal stacks first, then empty slots; stack's count shrinks by what went in; true if all of it went in. */
-	public boolean func_70441_a(ItemStack stack)
-	{
-		if(stack == null || stack.field_77994_a == 0) return false;
-		for(int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++)
-		{
-			ItemStack s = field_70462_a[i];
-			if(s != null && s.func_77969_a(stack) && ItemStack.func_77970_a(s, stack) && s.func_77985_e())
-			{
-				int n = Math.min(stack.field_77994_a, Math.min(s.func_77976_d(), func_70297_j_()) - s.field_77994_a);
-				if(n > 0)
-				{
-					s.field_77994_a += n;
-					stack.field_77994_a -= n;
-				}
-			}
-		}
-		while(stack.field_77994_a > 0)
-		{
-			int i = func_70447_i();
-			if(i < 0) return false;
-			field_70462_a[i] = stack.func_77979_a(Math.min(stack.field_77994_a, stack.func_77976_d()));
-		}
-		return true;
-	}
-
 	private ItemStack[] arr(int index)
 	{
 		return index < field_70462_a.length ? field_70462_a : field_70460_b;

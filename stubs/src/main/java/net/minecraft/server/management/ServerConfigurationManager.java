@@ -20,13 +20,6 @@ public class ServerConfigurationManager
 		field_72400_f = server;
 	}
 
-	/** Adds the player to the list and spawns it in the world of its dimension. */
-	public void func_72377_c(EntityPlayerMP player)
-	{
-		if(!field_72404_b.contains(player)) field_72404_b.add(player);
-		field_72400_f.func_71218_a(player.field_71093_bK).func_72838_d(player);
-	}
-
 	/**
 	 * Takes the player out of its world, sets its dimension, lets the teleporter place it (while
 	 * its world is still the old one, as in Minecraft) and spawns it in the new world.
