@@ -18,7 +18,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraftforge.common.*;
-import net.minecraftforge.fml.common.gameevent.TickEvent;
 import thaumcraft.api.aspects.Aspect;
 import thaumcraft.api.aura.AuraHelper;
 import thaumcraft.api.blocks.BlocksTC;
@@ -169,8 +168,8 @@ public class ItemsTest
 		p.field_71071_by.field_70462_a[6] = other;
 		try
 		{
-			for(int i = 0; i < 2000; i++)
-				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+			for(int i = 0; i < 1000; i++)
+				p.field_70170_p.func_72835_b();
 		} finally
 		{
 			WandCap.caps.remove("ta_test");

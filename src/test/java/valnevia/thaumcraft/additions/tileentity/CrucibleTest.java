@@ -179,7 +179,7 @@ public class CrucibleTest
 	}
 
 	@Test
-	public void packetSetsFluidOnClient()
+	public void packetSetsFluidOnTheSideThatReceivesIt()
 	{
 		WorldServer w = Host.world(0);
 		TileCrucible t = crucible(w, P, Blocks.field_150348_b, null, 0);
@@ -194,6 +194,9 @@ public class CrucibleTest
 			TANetworkHandler.INSTANCE.sendToAll(new PacketUpdateCrucible().setData(P, id, 5));
 			assertSame(ModCrucible.adaminite, t.fluid);
 			assertEquals(5, t.amt, 0);
+			TANetworkHandler.INSTANCE.sendToServer(new PacketUpdateCrucible().setData(P, id - 1, 2));
+			assertSame(ModCrucible.mithrillium, t.fluid);
+			assertEquals(2, t.amt, 0);
 		} finally
 		{
 			mc.field_71441_e = old;

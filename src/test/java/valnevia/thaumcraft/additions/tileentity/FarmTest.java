@@ -5,11 +5,14 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import valnevia.thaumcraft.additions.Host;
+import valnevia.thaumcraft.additions.api.misc.farm.IFarmHarvestable;
 import valnevia.thaumcraft.additions.gui.GuiMachine;
 import valnevia.thaumcraft.additions.gui.container.ContainerFarm;
 import valnevia.thaumcraft.additions.init.ModBlocks;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockCrops;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -25,11 +28,27 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class FarmTest
 {
 	static final BlockPos F = new BlockPos(0, 64, 0);
 	static final ItemStack HOE = new ItemStack(new ItemHoe(Item.ToolMaterial.WOOD));
+
+	/** A block the farm harvests through IFarmHarvestable: it gives 3 of itself and turns into air. */
+	static class Harvestable extends Block implements IFarmHarvestable
+	{
+		Harvestable()
+		{
+			super(Material.field_151578_c);
+		}
+
+		public int harvestAt(World world, BlockPos pos)
+		{
+			world.func_175698_g(pos);
+			return 3;
+		}
+	}
 
 	static TileFarm farm(World w)
 	{
@@ -108,6 +127,12 @@ public class FarmTest
 		assertSame("leaves felled", Blocks.field_150350_a, w.func_180495_p(new BlockPos(-3, 67, -3)).func_177230_c());
 		run(t);
 		assertSame("replanted", Blocks.field_150464_aj, w.func_180495_p(crop).func_177230_c());
+		// an IFarmHarvestable block is harvested into the output slots
+		Block h = GameRegistry.registerBlock(new Harvestable(), "test:harvestable");
+		w.func_175656_a(new BlockPos(-4, 64, -4), h.func_176223_P());
+		run(t);
+		assertSame(Blocks.field_150350_a, w.func_180495_p(new BlockPos(-4, 64, -4)).func_177230_c());
+		assertEquals(3, output(t, Item.func_150898_a(h)));
 		// the worn-out hoe breaks on its next till; then the farm stops
 		t.func_70301_a(0).func_77964_b(59);
 		w.func_175656_a(new BlockPos(3, 63, 1), Blocks.field_150349_c.func_176223_P());

@@ -12,6 +12,8 @@ import net.minecraft.stats.StatBase;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public abstract class EntityPlayer extends EntityLivingBase
 {
@@ -96,6 +98,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	@Override
 	public void func_70071_h_()
 	{
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.func_70071_h_();
 		if(field_71074_e != null)
 		{
@@ -114,5 +117,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 		ItemStack[] main = field_71071_by.field_70462_a;
 		for(int i = 0; i < main.length; i++)
 			if(main[i] != null) main[i].func_77945_a(field_70170_p, this, i, i == field_71071_by.field_70461_c);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 }

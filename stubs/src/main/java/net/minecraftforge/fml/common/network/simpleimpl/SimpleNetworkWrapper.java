@@ -60,6 +60,11 @@ public class SimpleNetworkWrapper
 		deliver(msg, Side.CLIENT, in ? p : null);
 	}
 
+	public void sendToServer(IMessage msg)
+	{
+		deliver(msg, Side.SERVER, NetworkRegistry.localPlayer);
+	}
+
 	/** Encodes msg; when a connected player is on the path, decodes it on the receiving side and runs its handler. */
 	@SuppressWarnings("unchecked")
 	private void deliver(IMessage msg, Side to, EntityPlayerMP player)
