@@ -56,11 +56,11 @@ public class FarmTest
 		return (TileFarm) w.func_175625_s(F);
 	}
 
-	/** One work run: the farm acts on the 11th tick. */
+	/** One work run: the world ticks as the host does; the farm acts on the 11th tick. */
 	static void run(TileFarm t)
 	{
 		for(int i = 0; i < 11; i++)
-			t.func_73660_a();
+			t.func_145831_w().func_72835_b();
 	}
 
 	static int count(World w, Item item)

@@ -1,11 +1,12 @@
-// Stand-in for Minecraft EntityItem: a stack lying in the world; it moves by its motion (slowed each tick) and despawns
-// when its lifespan runs out or the stack is empty.
+// Stand-in for Minecraft EntityItem: a stack lying in the world; it moves by its motion (slowed each tick), falls onto the
+// first block below it that is not air, and despawns when its lifespan runs out or the stack is empty.
 package net.minecraft.entity.item;
 
 import java.util.Random;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity
@@ -50,7 +51,15 @@ public class EntityItem extends Entity
 			return;
 		}
 		if(field_145804_b > 0) field_145804_b--;
-		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
+		field_70181_x -= 0.04;
+		double dy = field_70181_x;
+		for(int y = (int) Math.floor(field_70163_u) - 1; dy < 0 && y >= Math.floor(field_70163_u + dy); y--)
+			if(!field_70170_p.func_175623_d(new BlockPos(field_70165_t, y, field_70161_v)))
+			{
+				dy = y + 1 - field_70163_u;
+				field_70181_x = 0;
+			}
+		func_70091_d(field_70159_w, dy, field_70179_y);
 		field_70159_w *= 0.98;
 		field_70181_x *= 0.98;
 		field_70179_y *= 0.98;
