@@ -233,9 +233,9 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 	@Override
 	public boolean canReceive(CrucibleFluid fluid, double amt, EnumFacing side)
 	{
-		// Needs a horizontal side and no redstone input. Then either tank must be empty, or the
-		// matching tank must have room for the whole amount.
-		return isConnectable(side) && field_145850_b.func_175687_A(func_174877_v()) <= 0 && (f1 == null || f2 == null || 
+		// Needs a horizontal side and no redstone input. Then a tank that holds the fluid must have
+		// room for the whole amount; else either tank must be empty.
+		return isConnectable(side) && field_145850_b.func_175687_A(func_174877_v()) <= 0 && ((f1 == null && f2 != fluid) || (f2 == null && f1 != fluid) || 
 				(f1 == fluid && (fl1 + amt <= TileCrucible.Capacity)) || 
 				(f2 == fluid && (fl2 + amt <= TileCrucible.Capacity)));
 	}
@@ -243,10 +243,10 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 	@Override
 	public double receiveFromCrucible(ICrucible src, CrucibleFluid fluid, double amt)
 	{
-		// Fills f1 if it is empty or already this fluid, otherwise f2, and refuses when both hold
-		// other fluids. Returns the amount taken after clamping: if Capacity were 100, 90 held and
-		// 20 offered returns 10.
-		if(f1 != null && f1 != fluid)
+		// Fills the tank that already holds this fluid, else an empty one (f1 first), and refuses
+		// when both hold other fluids. Returns the amount taken after clamping: if Capacity were
+		// 100, 90 held and 20 offered returns 10.
+		if(f1 != fluid && (f1 != null || f2 == fluid))
 		{
 			if(f2 != null && f2 != fluid) return 0D;
 			else

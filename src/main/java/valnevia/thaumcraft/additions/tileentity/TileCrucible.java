@@ -173,7 +173,8 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 				TileTube tube = (t instanceof TileTube ? (TileTube)t : null);
 				TileTube startTube = (field_145850_b.func_175625_s(start) instanceof TileTube ? (TileTube)field_145850_b.func_175625_s(start) : null);
 				// A valve with allowFlow false stops the walk. Tubes that are not valves never
-				// block it.
+				// block it. Only a tube the walk stands on has an output rule; from a conductor
+				// the walk goes on into the tube.
 				boolean flowAllowed = (tube instanceof TileTubeValve ? ((TileTubeValve) tube).allowFlow : true);
 				
 				// Conductors are asked about at most 4, but receivers reached through them are
@@ -183,7 +184,7 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 					ctors.add(ctor);
 					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), ctors);
 				}
-				else if(tube != null && !ctors.contains(tube) && tube.canInputFrom(face.func_176734_d()) && startTube.canOutputTo(face) && flowAllowed)
+				else if(tube != null && !ctors.contains(tube) && tube.canInputFrom(face.func_176734_d()) && (startTube == null || startTube.canOutputTo(face)) && flowAllowed)
 				{
 					ctors.add(tube);
 					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), ctors);

@@ -87,6 +87,14 @@ public class AlloyerTest
 		assertNull(a.func_70301_a(0));
 		tick(w, 1);
 		assertNotNull(a.func_70301_a(0));
+
+		// a fluid that one tank holds goes to that tank, even with the other one empty
+		a.f2 = ModCrucible.mithrillium;
+		a.fl2 = 2;
+		crucible(w, P.func_177978_c(), Blocks.field_150348_b, ModCrucible.mithrillium, 3);
+		tick(w, 1);
+		assertNull(a.f1);
+		assertEquals(5, a.fl2, 0);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import valnevia.thaumcraft.additions.Host;
 import valnevia.thaumcraft.additions.api.crafting.crucible.CrucibleFluid;
+import valnevia.thaumcraft.additions.api.crafting.crucible.ICrucibleConductor;
 import valnevia.thaumcraft.additions.blocks.BlockCrucible;
 import valnevia.thaumcraft.additions.init.ModBlocks;
 import valnevia.thaumcraft.additions.init.ModCrucible;
@@ -27,6 +28,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
@@ -142,6 +144,23 @@ public class CrucibleTest
 		ModBlocks.crucible.func_180639_a(w, P, w.func_180495_p(P), player, EnumFacing.WEST, 0, 0, 0);
 		assertEquals(6, far.fl1, 0);
 		assertNull(t.fluid);
+
+		// crucible - another mod's conductor - tube - alloyer, eastwards
+		t.fluid = ModCrucible.silver;
+		t.amt = 5;
+		w.func_175690_a(P.func_177965_g(1), new Conductor());
+		w.func_175690_a(P.func_177965_g(2), new TileTube());
+		w.func_175656_a(P.func_177965_g(3), ModBlocks.alloyer.func_176223_P());
+		ModBlocks.crucible.func_180639_a(w, P, w.func_180495_p(P), player, EnumFacing.EAST, 0, 0, 0);
+		assertEquals(5, ((TileAlloyer) w.func_175625_s(P.func_177965_g(3))).fl1, 0);
+	}
+
+	static class Conductor extends TileEntity implements ICrucibleConductor
+	{
+		public boolean conducts(CrucibleFluid fluid, double amt)
+		{
+			return true;
+		}
 	}
 
 	static class Goggles extends Item implements IRevealer
