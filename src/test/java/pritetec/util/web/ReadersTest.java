@@ -47,10 +47,11 @@ public class ReadersTest
 	public void webToJson() throws Exception
 	{
 		WebToJson w = new WebToJson();
-		w.gatherData(url("mod_state=stable\ncount=5\n"));
+		w.gatherData(url("mod_state=stable\ncount=5\nchangelog=fixed the farm\n"));
 		NBTTagCompound nbt = w.toNBT();
 		assertEquals("stable", nbt.func_74779_i("mod_state"));
 		assertEquals(5, nbt.func_74762_e("count"));
+		assertEquals("fixed the farm", nbt.func_74779_i("changelog"));
 		w.gatherData(url(""));
 		assertTrue(w.toNBT().func_82582_d());
 	}
