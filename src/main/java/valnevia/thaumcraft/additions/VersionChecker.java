@@ -1,6 +1,5 @@
 package valnevia.thaumcraft.additions;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -9,8 +8,8 @@ import valnevia.thaumcraft.additions.ref.Reference;
 
 /**
  * Reads a version file of "key=value" lines (mod_state, latest, changelog) from the URL in the
- * system property thaumicadditions.versionUrl (a plain path is taken as a file). No URL is built
- * in: with the property unset, or the file unreadable, data stays empty and nothing changes.
+ * system property thaumicadditions.versionUrl (a file: URL works too). No URL is built in:
+ * with the property unset, or the file unreadable, data stays empty and nothing changes.
  */
 public class VersionChecker
 {
@@ -24,19 +23,9 @@ public class VersionChecker
 	{
 		String loc = System.getProperty(URL_PROPERTY);
 		if(loc == null || loc.trim().isEmpty()) return updateAvaliable;
-		loc = loc.trim();
 		try
 		{
-			URL url;
-			try
-			{
-				url = new URL(loc);
-			}
-			catch(MalformedURLException e)
-			{
-				url = new File(loc).toURI().toURL();
-			}
-			data.gatherData(url, "=");
+			data.gatherData(new URL(loc.trim()), "=");
 		}
 		catch(MalformedURLException e)
 		{

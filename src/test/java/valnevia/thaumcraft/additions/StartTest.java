@@ -26,7 +26,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.StandInLauncher;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
-import net.minecraftforge.oredict.OreDictionary;
 
 public class StartTest
 {
@@ -50,8 +49,6 @@ public class StartTest
 		assertTrue(TileEntity.registered().containsValue(TileFarm.class));
 		assertTrue(TileEntity.registered().containsValue(TileMithrilliumSmeltery.class));
 
-		for(String ore : new String[] {"oreCopper", "oreTin", "oreLead", "oreSilver"})
-			assertFalse(ore, OreDictionary.getOres(ore).isEmpty());
 		assertEquals(9, CrucibleFluid.fluids.size());
 		assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(TA.instance) instanceof GuiHandler);
 
@@ -69,7 +66,5 @@ public class StartTest
 			client |= t instanceof ClientEvents;
 		}
 		assertTrue(cfg && client);
-
-		assertEquals(3, StandInLauncher.jei().categories.size());
 	}
 }

@@ -62,7 +62,7 @@ public class TileMithrilliumSmeltery extends CommonTileEntity implements IEssent
 	@Override
 	public void updateEntity()
 	{
-		if(field_145850_b == null || field_145850_b.field_72995_K) return;
+		if(field_145850_b.field_72995_K) return;
 		int oldBurn = burnTime, oldProgress = progress;
 		if(burnTime > 0) --burnTime;
 		
@@ -110,7 +110,6 @@ public class TileMithrilliumSmeltery extends CommonTileEntity implements IEssent
 	public void readCustomNBT(NBTTagCompound nbt)
 	{
 		inventory.readFromNBT(nbt.func_74775_l("Inventory"));
-		if(inventory.inventory.length < 2) inventory.inventory = new ItemStack[2];
 		essentia.readFromNBT(nbt);
 		burnTime = nbt.func_74762_e("Burn");
 		progress = nbt.func_74762_e("Progress");

@@ -2,6 +2,8 @@ package valnevia.thaumcraft.additions.blocks;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import mezz.jei.StandInJei;
 
 import org.junit.Test;
@@ -176,7 +178,7 @@ public class PrimalTableTest
 		for(Object[] a : jei.clickAreas)
 			area |= a[0] == GuiPrimalTable.class && ((String[]) a[5])[0].equals(uid);
 		for(Object[] a : jei.transferHandlers)
-			transfer |= a[0] == ContainerPrimalTable.class && uid.equals(a[1]) && a[4].equals(10) && a[5].equals(36);
+			transfer |= a[0] == ContainerPrimalTable.class && uid.equals(a[1]) && Arrays.asList(a).subList(2, 6).equals(Arrays.asList(0, 9, 10, 36));
 		assertTrue(area);
 		assertTrue(transfer);
 	}

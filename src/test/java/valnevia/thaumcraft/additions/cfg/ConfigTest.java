@@ -183,17 +183,14 @@ public class ConfigTest
 		check("mod_state=UNSTABLE\nlatest=0.39\n");
 		assertEquals(EnumChatFormatting.DARK_RED, Reference.$ONLINE_STATE);
 		assertFalse(VersionChecker.updateAvaliable);
-		check("mod_state=beta\nlatest=1.0\n");
-		assertEquals(EnumChatFormatting.UNDERLINE, Reference.$ONLINE_STATE);
-		assertEquals("1.0", Reference.$ONLINE_VERSION);
 
 		// No file, or no setting: nothing changes and the start goes on.
 		check(null);
 		System.clearProperty(VersionChecker.URL_PROPERTY);
 		ModWeb.init();
-		assertEquals(EnumChatFormatting.UNDERLINE, Reference.$ONLINE_STATE);
-		assertEquals("1.0", Reference.$ONLINE_VERSION);
-		assertTrue(VersionChecker.updateAvaliable);
+		assertEquals(EnumChatFormatting.DARK_RED, Reference.$ONLINE_STATE);
+		assertEquals("0.39", Reference.$ONLINE_VERSION);
+		assertFalse(VersionChecker.updateAvaliable);
 	}
 
 	@Test

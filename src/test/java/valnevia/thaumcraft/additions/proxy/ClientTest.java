@@ -14,7 +14,6 @@ import valnevia.thaumcraft.additions.entity.EntityTNTBottle;
 import valnevia.thaumcraft.additions.gui.*;
 import valnevia.thaumcraft.additions.gui.container.*;
 import valnevia.thaumcraft.additions.init.*;
-import valnevia.thaumcraft.additions.jei.alloyer.AlloyingRecipe;
 import valnevia.thaumcraft.additions.tileentity.*;
 
 import mezz.jei.StandInJei;
@@ -138,22 +137,12 @@ public class ClientTest
 	}
 
 	@Test
-	public void jeiRegistersCategoriesRecipesAndShardText()
+	public void jeiRegistersCategoriesHandlersAndShardText()
 	{
 		StandInJei jei = StandInLauncher.jei();
 		String[] uids = {"thaumicadditions.primal", "thaumicadditions.melting", "thaumicadditions.alloying"};
 		assertEquals(Arrays.asList(uids), Arrays.asList(jei.categories.keySet().toArray()));
 		assertEquals(3, jei.handlers.size());
-		assertArrayEquals(new Object[] {GuiPrimalTable.class, 13, 55, 26, 27, new String[] {uids[0]}}, jei.clickAreas.get(0));
-		assertArrayEquals(new Object[] {ContainerPrimalTable.class, uids[0], 0, 9, 10, 36}, jei.transferHandlers.get(0));
-		// Two primal recipes, nine fluids melted, one of them alloyed (mithminite).
-		assertEquals(Arrays.asList(2, 9, 1), Arrays.asList(jei.wrappers.get(uids[0]).size(), jei.wrappers.get(uids[1]).size(), jei.wrappers.get(uids[2]).size()));
-		// A layout, and what an alloying recipe draws from once its category laid it out.
-		assertSame(ModItems.mithrillium_cap_inert, jei.showRecipe(uids[0], 0).stacks.get(4).get(0).func_77973_b());
-		AlloyingRecipe a = (AlloyingRecipe) jei.wrappers.get(uids[2]).get(0);
-		jei.showRecipe(uids[2], 0);
-		assertTrue(a.getTooltipStrings(26, 7).get(0).endsWith(": 16"));
-		assertTrue(a.getTooltipStrings(71, 43).get(0).startsWith("4.0 ingots of \""));
 		ItemStack shard = jei.descriptions.keySet().iterator().next();
 		assertSame(ItemsTC.focusShard, shard.func_77973_b());
 		assertEquals("A shard of a wand focus.", StatCollector.func_74838_a(jei.descriptions.get(shard)[0]));

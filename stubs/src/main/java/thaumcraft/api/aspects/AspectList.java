@@ -70,7 +70,7 @@ public class AspectList
 		return this;
 	}
 
-	/** Keeps the larger amount of each aspect. */
+	/** Adds the amount of each aspect to what is held. */
 	public AspectList add(AspectList in)
 	{
 		for(Map.Entry<Aspect, Integer> e : in.aspects.entrySet())
