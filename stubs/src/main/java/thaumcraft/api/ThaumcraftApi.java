@@ -21,9 +21,4 @@ public class ThaumcraftApi
 	{
 		objectTags.put(Arrays.asList(stack.func_77973_b(), stack.func_77952_i()), aspects);
 	}
-
-	public static void addPortableHoleBlacklist(Block block)
-	{
-		portableHoleBlackList.add(block);
-	}
 }

@@ -19,12 +19,6 @@ public class BlockAir extends Block
 	}
 
 	@Override
-	public int func_149645_b()
-	{
-		return -1;
-	}
-
-	@Override
 	public AxisAlignedBB func_180640_a(World world, BlockPos pos, IBlockState state)
 	{
 		return null;

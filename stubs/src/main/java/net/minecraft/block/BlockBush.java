@@ -7,7 +7,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumWorldBlockLayer;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
@@ -38,18 +37,6 @@ public class BlockBush extends Block implements IPlantable
 	public boolean func_149662_c()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	@Override
-	public EnumWorldBlockLayer func_180664_k()
-	{
-		return EnumWorldBlockLayer.CUTOUT;
 	}
 
 	@Override

@@ -26,12 +26,6 @@ public class BlockFarmland extends Block
 	}
 
 	@Override
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	@Override
 	public Item func_180660_a(IBlockState state, Random rand, int fortune)
 	{
 		return Item.func_150898_a(Blocks.field_150346_d);

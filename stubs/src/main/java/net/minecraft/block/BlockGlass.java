@@ -4,7 +4,6 @@ package net.minecraft.block;
 import java.util.Random;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.util.EnumWorldBlockLayer;
 
 public class BlockGlass extends Block
 {
@@ -19,12 +18,6 @@ public class BlockGlass extends Block
 	public boolean func_149662_c()
 	{
 		return false;
-	}
-
-	@Override
-	public EnumWorldBlockLayer func_180664_k()
-	{
-		return EnumWorldBlockLayer.CUTOUT;
 	}
 
 	@Override

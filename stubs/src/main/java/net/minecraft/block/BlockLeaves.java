@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
-import net.minecraft.util.EnumWorldBlockLayer;
 
 public class BlockLeaves extends Block
 {
@@ -23,12 +22,6 @@ public class BlockLeaves extends Block
 	public boolean func_149662_c()
 	{
 		return false;
-	}
-
-	@Override
-	public EnumWorldBlockLayer func_180664_k()
-	{
-		return EnumWorldBlockLayer.CUTOUT_MIPPED;
 	}
 
 	@Override

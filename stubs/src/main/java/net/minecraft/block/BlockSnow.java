@@ -26,12 +26,6 @@ public class BlockSnow extends Block
 	}
 
 	@Override
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	@Override
 	public Item func_180660_a(IBlockState state, Random rand, int fortune)
 	{
 		return Items.field_151126_ay;

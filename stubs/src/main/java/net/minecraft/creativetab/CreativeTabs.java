@@ -8,16 +8,8 @@ import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs
 {
-	private final String label;
-
 	public CreativeTabs(String label)
 	{
-		this.label = label;
-	}
-
-	public String func_78013_b()
-	{
-		return label;
 	}
 
 	public abstract Item func_78016_d();

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
-import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.util.Vec3;
@@ -155,15 +154,5 @@ public class Entity
 	public void func_145747_a(IChatComponent msg)
 	{
 		chatMessages.add(msg);
-	}
-
-	public String func_70005_c_()
-	{
-		return getClass().getSimpleName();
-	}
-
-	public IChatComponent func_145748_c_()
-	{
-		return new ChatComponentText(func_70005_c_());
 	}
 }

@@ -18,11 +18,6 @@ public abstract class NBTBase
 		return (byte) toTag().type().id();
 	}
 
-	public boolean func_82582_d()
-	{
-		return false;
-	}
-
 	/** Mutable copy of an adventure tag. */
 	public static NBTBase fromTag(BinaryTag tag)
 	{

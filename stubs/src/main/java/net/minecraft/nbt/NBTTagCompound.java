@@ -177,7 +177,6 @@ public class NBTTagCompound extends NBTBase
 		map.remove(key);
 	}
 
-	@Override
 	public boolean func_82582_d()
 	{
 		return map.isEmpty();

@@ -33,12 +33,6 @@ public class NBTTagList extends NBTBase
 	}
 
 	@Override
-	public boolean func_82582_d()
-	{
-		return tags.isEmpty();
-	}
-
-	@Override
 	public BinaryTag toTag()
 	{
 		List<BinaryTag> l = new ArrayList<BinaryTag>();

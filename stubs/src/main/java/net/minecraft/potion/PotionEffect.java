@@ -28,16 +28,6 @@ public class PotionEffect
 		return id;
 	}
 
-	public int func_76459_b()
-	{
-		return duration;
-	}
-
-	public int func_76458_c()
-	{
-		return amplifier;
-	}
-
 	/** Merges another effect of the same potion: a higher amplifier replaces, an equal one extends. */
 	public void func_76452_a(PotionEffect other)
 	{

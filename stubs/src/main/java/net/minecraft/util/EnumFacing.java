@@ -1,4 +1,4 @@
-// Stand-in for Minecraft EnumFacing: the six block faces with their offsets, opposites and axes;
+// Stand-in for Minecraft EnumFacing: the six block faces with their offsets and opposites;
 // Plane.HORIZONTAL picks the four horizontal faces.
 package net.minecraft.util;
 
@@ -39,11 +39,6 @@ public enum EnumFacing implements IStringSerializable
 		return z;
 	}
 
-	public EnumFacing.Axis func_176740_k()
-	{
-		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
-	}
-
 	@Override
 	public String func_176610_l()
 	{
@@ -56,11 +51,6 @@ public enum EnumFacing implements IStringSerializable
 		return func_176610_l();
 	}
 
-	public static enum Axis
-	{
-		X, Y, Z;
-	}
-
 	public static enum Plane implements Predicate<EnumFacing>
 	{
 		HORIZONTAL, VERTICAL;
@@ -68,7 +58,7 @@ public enum EnumFacing implements IStringSerializable
 		@Override
 		public boolean apply(EnumFacing f)
 		{
-			return f != null && (f.func_176740_k() == Axis.Y) == (this == VERTICAL);
+			return f != null && (f.func_96559_d() != 0) == (this == VERTICAL);
 		}
 	}
 }

@@ -79,7 +79,6 @@ public class World implements IBlockAccess
 		return s == null ? Blocks.field_150350_a.func_176223_P() : s;
 	}
 
-	@Override
 	public boolean func_175623_d(BlockPos pos)
 	{
 		return func_180495_p(pos).func_177230_c().isAir(this, pos);
@@ -148,7 +147,6 @@ public class World implements IBlockAccess
 
 	// ---- tile entities ----
 
-	@Override
 	public TileEntity func_175625_s(BlockPos pos)
 	{
 		TileEntity te = tiles.get(pos);
@@ -255,7 +253,6 @@ public class World implements IBlockAccess
 		return func_72867_j(1.0F) > 0.2D;
 	}
 
-	@Override
 	public BiomeGenBase func_180494_b(BlockPos pos)
 	{
 		return field_73011_w.getBiomeGenForCoords(pos);

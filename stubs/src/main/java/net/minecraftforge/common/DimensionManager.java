@@ -38,11 +38,6 @@ public class DimensionManager
 		dimensions.put(id, providerType);
 	}
 
-	public static boolean isDimensionRegistered(int id)
-	{
-		return dimensions.containsKey(id);
-	}
-
 	/** The provider type of dimension id; IllegalArgumentException if it is not registered. */
 	public static int getProviderType(int id)
 	{

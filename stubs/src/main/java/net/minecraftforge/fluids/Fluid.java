@@ -1,4 +1,4 @@
-// Stand-in for Forge Fluid: a named fluid with still/flowing textures; its shown name is translated by StatCollector.
+// Stand-in for Forge Fluid: a named fluid with a colour; its shown name is translated by StatCollector.
 package net.minecraftforge.fluids;
 
 import net.minecraft.util.ResourceLocation;
@@ -8,26 +8,17 @@ public class Fluid
 {
 	protected final String fluidName;
 	protected String unlocalizedName;
-	protected final ResourceLocation still, flowing;
 	protected int color = 0xFFFFFFFF;
 
 	public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing)
 	{
 		this.fluidName = fluidName.toLowerCase();
 		this.unlocalizedName = fluidName;
-		this.still = still;
-		this.flowing = flowing;
 	}
 
 	public final String getName()
 	{
 		return fluidName;
-	}
-
-	public Fluid setUnlocalizedName(String name)
-	{
-		unlocalizedName = name;
-		return this;
 	}
 
 	public String getUnlocalizedName()
@@ -40,24 +31,9 @@ public class Fluid
 		return StatCollector.func_74838_a(getUnlocalizedName());
 	}
 
-	public ResourceLocation getStill()
-	{
-		return still;
-	}
-
-	public ResourceLocation getFlowing()
-	{
-		return flowing;
-	}
-
 	public Fluid setColor(int color)
 	{
 		this.color = color;
 		return this;
-	}
-
-	public int getColor()
-	{
-		return color;
 	}
 }

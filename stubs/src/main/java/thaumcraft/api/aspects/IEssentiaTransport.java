@@ -28,9 +28,4 @@ public interface IEssentiaTransport
 	int getEssentiaAmount(EnumFacing face);
 
 	int getMinimumSuction();
-
-	default boolean renderExtendedTube()
-	{
-		return false;
-	}
 }

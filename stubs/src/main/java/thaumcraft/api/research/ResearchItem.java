@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft 5 ResearchItem: a research entry (key, category, aspects, place, pages, parents).
+// Stand-in for Thaumcraft 5 ResearchItem: a research entry (key, category, aspects, place, pages).
 package thaumcraft.api.research;
 
 import net.minecraft.util.StatCollector;
@@ -15,10 +15,8 @@ public class ResearchItem
 	public final int complexity;
 	/** An ItemStack or a ResourceLocation (or null). */
 	public final Object icon;
-	public String[] parents;
 	private ResearchPage[] pages = new ResearchPage[0];
 	private boolean autoUnlock;
-	private boolean secondary;
 
 	public ResearchItem(String key, String category)
 	{
@@ -48,37 +46,10 @@ public class ResearchItem
 		return this;
 	}
 
-	public ResearchPage[] getPages()
-	{
-		return pages;
-	}
-
-	public ResearchItem setParents(String... parents)
-	{
-		this.parents = parents;
-		return this;
-	}
-
 	public ResearchItem setAutoUnlock()
 	{
 		autoUnlock = true;
 		return this;
-	}
-
-	public boolean isAutoUnlock()
-	{
-		return autoUnlock;
-	}
-
-	public ResearchItem setSecondary()
-	{
-		secondary = true;
-		return this;
-	}
-
-	public boolean isSecondary()
-	{
-		return secondary;
 	}
 
 	public String getName()

@@ -11,15 +11,11 @@ public class WandCap
 
 	private final String tag;
 	private final float baseCostModifier;
-	private final ItemStack item;
-	private final int craftCost;
 
 	public WandCap(String tag, float baseCostModifier, ItemStack item, int craftCost)
 	{
 		this.tag = tag;
 		this.baseCostModifier = baseCostModifier;
-		this.item = item;
-		this.craftCost = craftCost;
 		caps.put(tag, this);
 	}
 
@@ -31,15 +27,5 @@ public class WandCap
 	public float getBaseCostModifier()
 	{
 		return baseCostModifier;
-	}
-
-	public ItemStack getItem()
-	{
-		return item;
-	}
-
-	public int getCraftCost()
-	{
-		return craftCost;
 	}
 }

@@ -9,8 +9,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatBase;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -32,16 +30,9 @@ public abstract class EntityPlayer extends EntityLivingBase
 		this.name = name;
 	}
 
-	@Override
 	public String func_70005_c_()
 	{
 		return name;
-	}
-
-	@Override
-	public IChatComponent func_145748_c_()
-	{
-		return new ChatComponentText(name);
 	}
 
 	@Override

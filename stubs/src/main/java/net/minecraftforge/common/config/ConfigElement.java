@@ -29,35 +29,10 @@ public class ConfigElement implements IConfigElement
 		return property != null ? property.getName() : category.getName();
 	}
 
-	@Override
-	public boolean isProperty()
-	{
-		return property != null;
-	}
-
-	@Override
 	public List<IConfigElement> getChildElements()
 	{
 		List<IConfigElement> l = new ArrayList<IConfigElement>();
 		if(category != null) for(Property p : category.getOrderedValues()) l.add(new ConfigElement(p));
 		return l;
-	}
-
-	@Override
-	public String getComment()
-	{
-		return property != null ? property.getComment() : "";
-	}
-
-	@Override
-	public Object get()
-	{
-		return property != null ? property.getString() : null;
-	}
-
-	@Override
-	public void set(Object value)
-	{
-		if(property != null) property.set(String.valueOf(value));
 	}
 }

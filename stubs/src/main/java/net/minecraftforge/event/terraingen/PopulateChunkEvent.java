@@ -1,4 +1,4 @@
-// Stand-in for Forge PopulateChunkEvent: posted around the population of a chunk (Pre, Populate, Post).
+// Stand-in for Forge PopulateChunkEvent: posted during the population of a chunk (Populate).
 package net.minecraftforge.event.terraingen;
 
 import java.util.Random;
@@ -21,25 +21,9 @@ public class PopulateChunkEvent extends Event
 		this.chunkZ = chunkZ;
 	}
 
-	public static class Pre extends PopulateChunkEvent
-	{
-		public Pre(World world, Random rand, int chunkX, int chunkZ)
-		{
-			super(world, rand, chunkX, chunkZ);
-		}
-	}
-
 	public static class Populate extends PopulateChunkEvent
 	{
 		public Populate(World world, Random rand, int chunkX, int chunkZ)
-		{
-			super(world, rand, chunkX, chunkZ);
-		}
-	}
-
-	public static class Post extends PopulateChunkEvent
-	{
-		public Post(World world, Random rand, int chunkX, int chunkZ)
 		{
 			super(world, rand, chunkX, chunkZ);
 		}

@@ -14,11 +14,6 @@ public class FMLLog
 		log.log(level, data.length == 0 ? format : String.format(format, data));
 	}
 
-	public static void info(String format, Object... data)
-	{
-		log(Level.INFO, format, data);
-	}
-
 	public static void warning(String format, Object... data)
 	{
 		log(Level.WARN, format, data);

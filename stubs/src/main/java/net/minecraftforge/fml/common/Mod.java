@@ -16,10 +16,6 @@ public @interface Mod
 
 	String version() default "";
 
-	String dependencies() default "";
-
-	String acceptedMinecraftVersions() default "";
-
 	String guiFactory() default "";
 
 	/** The field the host sets to the mod's instance. */
@@ -27,7 +23,6 @@ public @interface Mod
 	@Target(ElementType.FIELD)
 	@interface Instance
 	{
-		String value() default "";
 	}
 
 	/** A lifecycle method, called with its FML event. */

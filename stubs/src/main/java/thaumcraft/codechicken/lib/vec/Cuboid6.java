@@ -30,14 +30,6 @@ public class Cuboid6
 		return this;
 	}
 
-	/** Moves this box by v (in place) and returns it. */
-	public Cuboid6 add(Vector3 v)
-	{
-		min.add(v);
-		max.add(v);
-		return this;
-	}
-
 	public String toString()
 	{
 		return "Cuboid6(" + min + " to " + max + ")";

@@ -8,10 +8,6 @@ public class Vector3
 {
 	public double x, y, z;
 
-	public Vector3()
-	{
-	}
-
 	public Vector3(double x, double y, double z)
 	{
 		this.x = x;
@@ -39,27 +35,11 @@ public class Vector3
 		return new Vector3(this);
 	}
 
-	public Vector3 add(Vector3 v)
-	{
-		x += v.x;
-		y += v.y;
-		z += v.z;
-		return this;
-	}
-
 	public Vector3 subtract(Vector3 v)
 	{
 		x -= v.x;
 		y -= v.y;
 		z -= v.z;
-		return this;
-	}
-
-	public Vector3 multiply(double d)
-	{
-		x *= d;
-		y *= d;
-		z *= d;
 		return this;
 	}
 

@@ -62,14 +62,6 @@ public class ItemWand extends Item implements IWand
 		tag(stack).func_74768_a(aspect.getTag(), Math.max(0, Math.min(amount, getMaxVis(stack))));
 	}
 
-	public AspectList getAllVis(ItemStack stack)
-	{
-		AspectList al = new AspectList();
-		for(Aspect a : Aspect.getPrimalAspects())
-			al.add(a, getVis(stack, a));
-		return al;
-	}
-
 	public int addVis(ItemStack stack, Aspect aspect, int amount, boolean doit)
 	{
 		if(!aspect.isPrimal())
@@ -115,11 +107,6 @@ public class ItemWand extends Item implements IWand
 	{
 		ItemStack fs = getFocusStack(stack);
 		return fs != null && fs.func_77973_b() instanceof ItemFocusBasic ? (ItemFocusBasic)fs.func_77973_b() : null;
-	}
-
-	public ItemStack getFocusItem(ItemStack stack)
-	{
-		return getFocusStack(stack);
 	}
 
 	/** Puts a focus on the wand (null takes it off). */

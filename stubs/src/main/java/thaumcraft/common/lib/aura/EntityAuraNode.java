@@ -24,19 +24,9 @@ public class EntityAuraNode extends Entity
 		return Aspect.getAspect(aspectTag);
 	}
 
-	public String getAspectTag()
-	{
-		return aspectTag;
-	}
-
 	public void setAspectTag(String tag)
 	{
 		aspectTag = tag;
-	}
-
-	public int getNodeType()
-	{
-		return nodeType;
 	}
 
 	public void setNodeType(int type)

@@ -18,10 +18,4 @@ public class PlayerKnowledge
 			return false;
 		return list.add(key);
 	}
-
-	public boolean isResearchComplete(String player, String key)
-	{
-		ArrayList<String> list = researchCompleted.get(player);
-		return list != null && list.contains(key);
-	}
 }

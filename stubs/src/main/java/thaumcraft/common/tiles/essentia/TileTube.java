@@ -2,7 +2,6 @@
 // and, while empty, draws it from a neighbouring machine each tick.
 package thaumcraft.common.tiles.essentia;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
@@ -98,29 +97,5 @@ public class TileTube extends TileEntity implements IEssentiaTransport, ITickabl
 	public int getMinimumSuction()
 	{
 		return 0;
-	}
-
-	public void func_145839_a(NBTTagCompound nbt)
-	{
-		super.func_145839_a(nbt);
-		int sides = nbt.func_74762_e("open");
-		for(int i = 0; i < 6; i++)
-			openSides[i] = (sides & 1 << i) == 0;
-		essentiaType = Aspect.getAspect(nbt.func_74779_i("type"));
-		essentiaAmount = essentiaType == null ? 0 : nbt.func_74762_e("amount");
-	}
-
-	/** Closed sides are stored as bits of "open" (0: all open). */
-	public void func_145841_b(NBTTagCompound nbt)
-	{
-		super.func_145841_b(nbt);
-		int sides = 0;
-		for(int i = 0; i < 6; i++)
-			if(!openSides[i])
-				sides |= 1 << i;
-		nbt.func_74768_a("open", sides);
-		if(essentiaType != null)
-			nbt.func_74778_a("type", essentiaType.getTag());
-		nbt.func_74768_a("amount", essentiaAmount);
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft WorldGenerator: a feature placed into a world at a position.
 package net.minecraft.world.gen.feature;
 
-import java.util.Random;
-
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
@@ -11,17 +9,10 @@ public abstract class WorldGenerator
 {
 	private final boolean doBlockNotify;
 
-	public WorldGenerator()
-	{
-		this(false);
-	}
-
 	public WorldGenerator(boolean notify)
 	{
 		doBlockNotify = notify;
 	}
-
-	public abstract boolean func_180709_b(World world, Random rand, BlockPos pos);
 
 	protected void func_175903_a(World world, BlockPos pos, IBlockState state)
 	{

@@ -25,9 +25,4 @@ public class FMLPreInitializationEvent
 	{
 		return meta;
 	}
-
-	public File getSuggestedConfigurationFile()
-	{
-		return new File(configDir, meta.modId + ".cfg");
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML NetworkRegistry: GUI handlers by mod, channels, and the target point of a ranged send.
+// Stand-in for FML NetworkRegistry: GUI handlers by mod and the target point of a ranged send.
 // localPlayer is the stand-in's one connection: the server's player object of this JVM's client (null when none).
 package net.minecraftforge.fml.common.network;
 
@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public enum NetworkRegistry
 {
@@ -14,11 +13,6 @@ public enum NetworkRegistry
 
 	public static EntityPlayerMP localPlayer;
 	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
-
-	public SimpleNetworkWrapper newSimpleChannel(String name)
-	{
-		return new SimpleNetworkWrapper(name);
-	}
 
 	public void registerGuiHandler(Object mod, IGuiHandler handler)
 	{

@@ -101,11 +101,6 @@ public class GameRegistry
 		return r == null ? null : new UniqueIdentifier(r.toString());
 	}
 
-	public static UniqueIdentifier findUniqueIdentifierFor(Item item)
-	{
-		return item.getRegistryName() == null ? null : new UniqueIdentifier(item.getRegistryName());
-	}
-
 	private static String key(String name)
 	{
 		return name.indexOf(':') >= 0 ? name : activeModId + ":" + name;
