@@ -11,18 +11,6 @@ public class AspectList
 {
 	public LinkedHashMap<Aspect, Integer> aspects = new LinkedHashMap<Aspect, Integer>();
 
-	public AspectList copy()
-	{
-		AspectList out = new AspectList();
-		out.aspects.putAll(aspects);
-		return out;
-	}
-
-	public int size()
-	{
-		return aspects.size();
-	}
-
 	public Aspect[] getAspects()
 	{
 		return aspects.keySet().toArray(new Aspect[0]);

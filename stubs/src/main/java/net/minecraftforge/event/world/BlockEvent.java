@@ -1,4 +1,4 @@
-// Stand-in for Forge BlockEvent: events about a block in a world; BreakEvent is posted before a player breaks one.
+// Stand-in for Forge BlockEvent: events about a block in a world; the mod handles BreakEvent, which nothing here posts.
 package net.minecraftforge.event.world;
 
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
