@@ -16,8 +16,7 @@ public class URLHelper {
 
 	public void gatherData(InputStream iS, String special) {
 		map = new HashMap<String, String>();
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(iS));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(iS))) {
 			String inputLine;
 			inputLine = in.readLine();
 			while (inputLine != null) {
@@ -32,16 +31,14 @@ public class URLHelper {
 				}
 				inputLine = in.readLine();
 			}
-			in.close();
 		} catch (Exception e) {
 		}
 	}
 
 	public void gatherData(URL url, String special) {
 		map = new HashMap<String, String>();
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					url.openStream()));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				url.openStream()))) {
 			String inputLine;
 			inputLine = in.readLine();
 			while (inputLine != null) {
@@ -54,7 +51,6 @@ public class URLHelper {
 				}
 				inputLine = in.readLine();
 			}
-			in.close();
 		} catch (Exception e) {
 		}
 	}

@@ -12,9 +12,8 @@ public class WebToJson {
 
 	public void gatherData(URL url) {
 		Json = "{";
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					url.openStream()));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(
+				url.openStream()))) {
 			String inputLine;
 			inputLine = in.readLine();
 			while (inputLine != null) {
@@ -25,7 +24,6 @@ public class WebToJson {
 				Json += key+":"+val+",";
 				inputLine = in.readLine();
 			}
-			in.close();
 		} catch (Exception e) {
 		}
 		// drop the trailing comma

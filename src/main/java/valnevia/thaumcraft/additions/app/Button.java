@@ -32,7 +32,7 @@ public class Button
 	public void onPress(int x, int y)
 	{
 		for(int i = 0; i < AppLauncher.btns.length; ++i)
-			if(text != null && text.equals(AppLauncher.btns[i]))
+			if(text != null && AppLauncher.btns[i] != null && text.equals(AppLauncher.btns[i].text))
 			{
 				AppLauncher.selected = i;
 				return;
@@ -68,7 +68,7 @@ public class Button
 
 			for(int x1 = x; x1 < x + xSize + 1; ++x1)
 				for(int y1 = y; y1 < y + ySize; ++y1)
-					g.drawRect(x1, y1, xSize - x1, 16 * list.size() + (y - y1));
+					g.drawRect(x1, y1, x + xSize - x1, 16 * list.size() + (y - y1));
 
 			g.setColor(Color.darkGray);
 			g.drawRect(x, y, xSize, ySize);
@@ -102,7 +102,7 @@ public class Button
 	public int getID()
 	{
 		for(int i = 0; i < AppLauncher.btns.length; ++i)
-			if(AppLauncher.btns[i] != null && AppLauncher.btns[i].equals(text)) return i;
+			if(AppLauncher.btns[i] != null && AppLauncher.btns[i].text.equals(text)) return i;
 		return -1;
 	}
 }

@@ -119,7 +119,7 @@ public class GUI implements Runnable
 		int fps = 0;
 		int tick = 0;
 		double fpsTimer = System.currentTimeMillis();
-		double nsPerTick = TARGET_TPS * 1.0E9D;
+		double nsPerTick = 1.0E9D / TARGET_TPS;
 
 		double then = System.nanoTime();
 		double unprocessed = 0.0D;

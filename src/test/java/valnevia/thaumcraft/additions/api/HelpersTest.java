@@ -125,6 +125,10 @@ public class HelpersTest
 		inv.drop(server, new net.minecraft.util.BlockPos(0, 64, 0));
 		assertEquals(2, server.field_72996_f.size());
 		assertNull(inv.func_70301_a(0));
+		inv.func_70296_d();
+		InventoryNonTile emptied = new InventoryNonTile(0);
+		emptied.readFromNBT(inv.boundCompound);
+		assertNull(emptied.func_70301_a(0));
 		World client = new World(null, new WorldProviderSurface(), true)
 		{
 		};

@@ -7,6 +7,8 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Robot;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JFrame;
 
@@ -65,6 +67,29 @@ public class AppWindowTest
 			Thread.sleep(200);
 			if(frame != null) frame.dispose();
 			AppLauncher.INSTANCE.window = null;
+		}
+	}
+
+	@Test
+	public void aPressedButtonIsSelected()
+	{
+		Button[] old = AppLauncher.btns;
+		int selected = AppLauncher.selected;
+		Button b = new Button();
+		b.text = "Yes";
+		AppLauncher.btns = new Button[] { new ButtonNo(), b };
+		AppLauncher.selected = -1;
+		try
+		{
+			b.onPress(0, 0);
+			assertEquals(1, AppLauncher.selected);
+			List<String> info = new ArrayList<String>();
+			b.addInformation(info);
+			assertEquals("%green%[SELECTED]", info.get(1));
+		} finally
+		{
+			AppLauncher.btns = old;
+			AppLauncher.selected = selected;
 		}
 	}
 }

@@ -201,7 +201,8 @@ public class InventoryNonTile implements IInventory
 	}
 	
 	/**
-	 * Writes InvSize plus one "Inv<id>" entry per non-null slot. Empty slots get no entry.
+	 * Writes InvSize plus one "Inv<id>" entry per non-null slot. Empty slots get no entry, and lose
+	 * any they had.
 	 */
 	public void writeToNBT(NBTTagCompound nbt)
 	{
@@ -216,6 +217,7 @@ public class InventoryNonTile implements IInventory
 					this.inventory[id].func_77955_b(item);
 					nbt.func_74782_a("Inv"+id, item);
 				}
+				else nbt.func_82580_o("Inv"+id);
 			}
 		}
 	}
