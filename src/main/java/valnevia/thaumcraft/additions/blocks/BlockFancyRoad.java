@@ -77,9 +77,9 @@ public static final PropertyEnum VARIANT = PropertyEnum.func_177709_a(
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ){
 		ItemStack hand = playerIn.func_71045_bC();
 		
-		// Snow placed on the top face turns the path snowy, and one item is used unless the player
-		// is in creative mode.
-		if(hand != null && hand.func_77973_b() == Item.func_150898_a(Blocks.field_150431_aC) && side == EnumFacing.UP){
+		// Snow placed on the top face turns a bare path snowy, and one item is used unless the
+		// player is in creative mode.
+		if(hand != null && hand.func_77973_b() == Item.func_150898_a(Blocks.field_150431_aC) && side == EnumFacing.UP && this.func_176201_c(state) == 0){
 			world.func_175656_a(pos, this.func_176203_a(1));
 			world.func_72908_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), field_149773_n.func_150496_b(), 1.0f, 1.0f);
 

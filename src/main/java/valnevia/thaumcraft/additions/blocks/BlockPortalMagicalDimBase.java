@@ -1,5 +1,8 @@
 package valnevia.thaumcraft.additions.blocks;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import valnevia.thaumcraft.additions.tileentity.TilePortalMagicalDimBase;
 import valnevia.thaumcraft.additions.util.Utils;
 
@@ -17,9 +20,15 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
+import thaumcraft.codechicken.lib.raytracer.ExtendedMOP;
+import thaumcraft.codechicken.lib.raytracer.IndexedCuboid6;
 import thaumcraft.codechicken.lib.raytracer.RayTracer;
+import thaumcraft.codechicken.lib.vec.BlockCoord;
+import thaumcraft.codechicken.lib.vec.Cuboid6;
+import thaumcraft.codechicken.lib.vec.Vector3;
 
 /**
  * A portal base with two states, where meta 0 is OFF and meta 1 is ON.
@@ -53,8 +62,8 @@ public class BlockPortalMagicalDimBase extends BlockContainer
 	}
 
 	/**
-	 * Only a click on sub-box 0 toggles the state, and the toggle runs on both sides. It returns
-	 * false even after toggling, so the click is not reported as handled.
+	 * Only a click on sub-box 0 toggles the state, and the toggle runs on both sides. A toggle
+	 * reports the click as handled.
 	 */
 	@Override
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ)
@@ -65,10 +74,21 @@ public class BlockPortalMagicalDimBase extends BlockContainer
 		{
 			int meta = func_176201_c(state) == 1 ? 0 : 1;
 			Utils.setBlock(worldIn, pos, func_176203_a(meta));
-			return false;
+			return true;
 		}
 
 		return false;
+	}
+
+	/**
+	 * The whole block is sub-box 0.
+	 */
+	@Override
+	public MovingObjectPosition func_180636_a(World world, BlockPos pos, Vec3 start, Vec3 end)
+	{
+		ArrayList<ExtendedMOP> list = new ArrayList<ExtendedMOP>();
+		new RayTracer().rayTraceCuboids(new Vector3(start), new Vector3(end), Arrays.asList(new IndexedCuboid6(0, new Cuboid6(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1))), new BlockCoord(pos), this, list);
+		return list.size() > 0 ? list.get(0) : super.func_180636_a(world, pos, start, end);
 	}
 
 	@Override

@@ -29,6 +29,7 @@ public class AuxEvents
 	{
 		ItemStack hand = event.entityPlayer.func_71045_bC();
 		MovingObjectPosition mop = RayTracer.retrace(event.entityPlayer);
+		if(mop == null) return;
 		BlockPos pos = mop.func_178782_a();
 		
 		// Any throwable below is printed and swallowed, so the event carries on.
@@ -46,10 +47,10 @@ public class AuxEvents
 			
 			if(hand != null && hand.func_77973_b() == ItemsTC.primordialPearl)
 			{
-				// Sneaking with a primordial pearl on an arcane workbench replaces it with
-				// primal_worktable. The stack size is decremented directly, one pearl per
+				// Sneaking and right-clicking with a primordial pearl on an arcane workbench replaces
+				// it with primal_worktable. The stack size is decremented directly, one pearl per
 				// conversion.
-				if(state.func_177230_c() == BlocksTC.arcaneWorkbench && event.entityPlayer.func_70093_af())
+				if(state.func_177230_c() == BlocksTC.arcaneWorkbench && event.entityPlayer.func_70093_af() && event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK)
 				{
 					event.entityPlayer.field_70170_p.func_175656_a(pos, ModBlocks.primal_worktable.func_176223_P());
 					event.entityPlayer.func_85030_a(Block.field_149766_f.func_150495_a(), 1, 0.8F);

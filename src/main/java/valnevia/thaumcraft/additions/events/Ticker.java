@@ -28,6 +28,8 @@ public class Ticker
 	@SubscribeEvent
 	public void playerTick(TickEvent.PlayerTickEvent event)
 	{
+		// The event fires at the start and the end of each tick; the caps update once, at the end.
+		if(event.phase != TickEvent.Phase.END) return;
 		InventoryPlayer playerInv = event.player.field_71071_by;
 		
 		// Every slot is checked each player tick. Wands whose cap has no entry in

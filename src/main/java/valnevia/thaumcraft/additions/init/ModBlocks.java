@@ -67,9 +67,8 @@ public class ModBlocks
 			// declared as a Block subclass would be skipped.
 			if(field.getType().isAssignableFrom(Block.class))
 			{
-				// Any failure is swallowed. That block is silently left unregistered and the loop
-				// goes on.
-				try{registerBlock((Block) field.get(null));}catch(Throwable err){}
+				// Any failure is printed. That block is left unregistered and the loop goes on.
+				try{registerBlock((Block) field.get(null));}catch(Throwable err){err.printStackTrace();}
 			}
 		}
 	}

@@ -2,12 +2,15 @@ package valnevia.thaumcraft.additions.net;
 
 import io.netty.buffer.ByteBuf;
 
+import java.util.Map;
+
 import valnevia.thaumcraft.additions.TA;
 import valnevia.thaumcraft.additions.api.crafting.crucible.CrucibleFluid;
 import valnevia.thaumcraft.additions.tileentity.TileCrucible;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -28,29 +31,40 @@ public class PacketUpdateCrucible implements IMessage, IMessageHandler<PacketUpd
 		return this;
 	}
 	
+	/**
+	 * Runs on the game thread. The client takes the server's fluid and amount; the server takes
+	 * none from a client and answers with its own crucible's.
+	 */
 	@Override
-	public IMessage onMessage(PacketUpdateCrucible m, MessageContext ctx)
+	public IMessage onMessage(final PacketUpdateCrucible m, final MessageContext ctx)
 	{
-		if(ctx.side == Side.CLIENT)
+		FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(new Runnable()
 		{
-			TileEntity te = TA.proxy.getClientWorld().func_175625_s(new BlockPos(m.x, m.y, m.z));
-			if(te instanceof TileCrucible)
+			public void run()
 			{
-				TileCrucible t = (TileCrucible) te;
-				t.fluid = CrucibleFluid.fluidID.get(m.id);
-				t.amt = m.amt;
+				if(ctx.side == Side.CLIENT)
+				{
+					TileEntity te = TA.proxy.getClientWorld().func_175625_s(new BlockPos(m.x, m.y, m.z));
+					if(te instanceof TileCrucible)
+					{
+						TileCrucible t = (TileCrucible) te;
+						t.fluid = CrucibleFluid.fluidID.get(m.id);
+						t.amt = m.amt;
+					}
+				}
+				else
+				{
+					TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(new BlockPos(m.x, m.y, m.z));
+					if(te instanceof TileCrucible)
+					{
+						TileCrucible t = (TileCrucible) te;
+						int id = -1;
+						for(Map.Entry<Integer, CrucibleFluid> e : CrucibleFluid.fluidID.entrySet()) if(e.getValue() == t.fluid) id = e.getKey();
+						TANetworkHandler.INSTANCE.sendTo(new PacketUpdateCrucible().setData(t.func_174877_v(), id, t.amt), ctx.getServerHandler().field_147369_b);
+					}
+				}
 			}
-		}
-		else
-		{
-			TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(new BlockPos(m.x, m.y, m.z));
-			if(te instanceof TileCrucible)
-			{
-				TileCrucible t = (TileCrucible) te;
-				t.fluid = CrucibleFluid.fluidID.get(m.id);
-				t.amt = m.amt;
-			}
-		}
+		});
 		return null;
 	}
 	

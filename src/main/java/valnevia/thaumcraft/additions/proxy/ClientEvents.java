@@ -70,7 +70,7 @@ public class ClientEvents
 				}
 				
 				MovingObjectPosition hit = RayTracer.retrace(TA.proxy.getClientPlayer());
-				IBlockState state = TA.proxy.getClientWorld().func_180495_p(hit.func_178782_a());
+				IBlockState state = hit != null && hit.func_178782_a() != null ? TA.proxy.getClientWorld().func_180495_p(hit.func_178782_a()) : null;
 				if(state != null)
 				{
 					if(state.func_177230_c() instanceof IWorldTooltipBlock)

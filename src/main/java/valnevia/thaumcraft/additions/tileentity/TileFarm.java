@@ -198,10 +198,10 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 								}
 								return;
 							}
-							else if(bsDown.func_177230_c() == Blocks.field_150346_d || bsDown.func_177230_c() == Blocks.field_150349_c)
+							else if((bsDown.func_177230_c() == Blocks.field_150346_d || bsDown.func_177230_c() == Blocks.field_150349_c) && field_145850_b.func_175623_d(newPos))
 							{
-								// Tills the dirt or grass under this spot. Planting happens on a
-								// later run, because this branch returns.
+								// Tills the dirt or grass under this spot when the spot is air. Planting
+								// happens on a later run, because this branch returns.
 								field_145850_b.func_175656_a(newPos.func_177977_b(), Blocks.field_150458_ak.func_176223_P());
 								PacketHandler.INSTANCE.sendToAllAround(new PacketFXBlockArc(newPos.func_177977_b(), func_174877_v(),
 										field_145850_b.field_73012_v.nextFloat(), field_145850_b.field_73012_v.nextFloat(), field_145850_b.field_73012_v.nextFloat()),

@@ -88,6 +88,8 @@ public class TilePrimalTable extends CommonTileEntity implements IGuiTileProvide
 						aspectsLeft.clear();
 						selected = null;
 						field_145850_b.func_72908_a(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), "thaumcraft:wand", 1.0F, 1.0F);
+						this.func_70296_d();
+						field_145850_b.func_175689_h(func_174877_v());
 					}
 					this.size = aspectsLeft.size();
 				}

@@ -17,6 +17,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
@@ -107,6 +108,17 @@ public class MagicalDimTest
 		assertSame(Blocks.field_150348_b, w.func_180495_p(CORE.func_177982_a(-1, 2, 0)).func_177230_c());
 		tick(30);
 		assertEquals(0, portals(w));
+	}
+
+	@Test
+	public void aClickOnThePortalBaseTogglesIt()
+	{
+		WorldServer w = Host.world(0);
+		w.func_175656_a(CORE, ModBlocks.magical_dim_portal_base.func_176223_P());
+		EntityPlayerMP p = Host.player(w, 0, 0, 0);
+		p.func_70012_b(10.5, 65.5, 10.5, 0, 90);
+		ModBlocks.magical_dim_portal_base.func_180639_a(w, CORE, w.func_180495_p(CORE), p, EnumFacing.UP, 0.5F, 1, 0.5F);
+		assertEquals(1, meta(w));
 	}
 
 	@Test

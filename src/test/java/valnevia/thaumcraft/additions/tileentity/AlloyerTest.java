@@ -6,6 +6,9 @@ import static valnevia.thaumcraft.additions.tileentity.CrucibleTest.*;
 import org.junit.Test;
 
 import valnevia.thaumcraft.additions.Host;
+import valnevia.thaumcraft.additions.api.crafting.crucible.CrucibleFluid;
+import valnevia.thaumcraft.additions.api.utils.AspectListTA;
+import valnevia.thaumcraft.additions.api.utils.AspectListTA.EnumAspect;
 import valnevia.thaumcraft.additions.gui.container.ContainerMachine;
 import valnevia.thaumcraft.additions.init.ModBlocks;
 import valnevia.thaumcraft.additions.init.ModCrucible;
@@ -132,5 +135,13 @@ public class AlloyerTest
 		assertEquals("[Terra: 32]", r.getTooltipStrings(40, 8).toString());
 		assertEquals("[4.0 ingots of \"Molten Mithrillium\"]", r.getTooltipStrings(75, 50).toString());
 		assertEquals("[1.0 ingot of \"Molten Adaminite\"]", r.getTooltipStrings(90, 50).toString());
+
+		// with four aspects, the fourth bar is right of the tanks, where it is drawn
+		CrucibleFluid f = new CrucibleFluid("test_alloy", 0, null, new CrucibleFluid.CrucibleFluidRecipe(ModCrucible.copper, 1, ModCrucible.tin, 1, new AspectListTA().add(EnumAspect.AER, 1).add(EnumAspect.TERRA, 2).add(EnumAspect.IGNIS, 3).add(EnumAspect.ORDO, 4)));
+		CrucibleFluid.fluids.remove("test_alloy");
+		CrucibleFluid.fluidID.remove(CrucibleFluid.fluidID.size() - 1);
+		AlloyingRecipe four = new AlloyingRecipe(f);
+		jei.categories.get("thaumicadditions.alloying").setRecipe(new StandInJei.Layout(), four);
+		assertEquals("[Ordo: 4]", String.valueOf(four.getTooltipStrings(120, 8)));
 	}
 }

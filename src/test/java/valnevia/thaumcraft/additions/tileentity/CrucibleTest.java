@@ -32,6 +32,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.StandInLauncher;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -198,24 +199,34 @@ public class CrucibleTest
 	}
 
 	@Test
-	public void packetSetsFluidOnTheSideThatReceivesIt()
+	public void packetSetsTheClientsFluidAndTheServerAnswersWithItsOwnOnItsThread() throws Exception
 	{
 		WorldServer w = Host.world(0);
-		TileCrucible t = crucible(w, P, Blocks.field_150348_b, null, 0);
+		TileCrucible t = crucible(w, P, Blocks.field_150348_b, ModCrucible.adaminite, 5);
+		World client = new World(null, new WorldProviderSurface(), true)
+		{
+		};
+		TileCrucible c = crucible(client, P, Blocks.field_150348_b, null, 0);
 		Minecraft mc = Minecraft.func_71410_x();
 		World old = mc.field_71441_e;
 		EntityPlayerMP before = NetworkRegistry.localPlayer;
-		mc.field_71441_e = w;
+		mc.field_71441_e = client;
 		NetworkRegistry.localPlayer = Host.player(w, 0, 65, 0);
 		try
 		{
-			int id = new ArrayList<CrucibleFluid>(CrucibleFluid.fluids.values()).indexOf(ModCrucible.adaminite);
-			TANetworkHandler.INSTANCE.sendToAll(new PacketUpdateCrucible().setData(P, id, 5));
+			int id = new ArrayList<CrucibleFluid>(CrucibleFluid.fluids.values()).indexOf(ModCrucible.mithrillium);
+			TANetworkHandler.INSTANCE.sendToAll(new PacketUpdateCrucible().setData(P, id, 2));
+			assertSame(ModCrucible.mithrillium, c.fluid);
+			assertEquals(2, c.amt, 0);
+			Thread net = new Thread(() -> TANetworkHandler.INSTANCE.sendToServer(new PacketUpdateCrucible().setData(P, id, 9)));
+			net.start();
+			net.join();
+			assertSame("handled on the server's next tick", ModCrucible.mithrillium, c.fluid);
+			Host.server().func_71217_p();
 			assertSame(ModCrucible.adaminite, t.fluid);
 			assertEquals(5, t.amt, 0);
-			TANetworkHandler.INSTANCE.sendToServer(new PacketUpdateCrucible().setData(P, id - 1, 2));
-			assertSame(ModCrucible.mithrillium, t.fluid);
-			assertEquals(2, t.amt, 0);
+			assertSame(ModCrucible.adaminite, c.fluid);
+			assertEquals(5, c.amt, 0);
 		} finally
 		{
 			mc.field_71441_e = old;

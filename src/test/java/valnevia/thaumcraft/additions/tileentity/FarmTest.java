@@ -150,6 +150,20 @@ public class FarmTest
 	}
 
 	@Test
+	public void tillsOnlyDirtWithAirAbove()
+	{
+		WorldServer w = Host.world(0);
+		TileFarm t = farm(w);
+		BlockPos low = new BlockPos(1, 63, 0), high = low.func_177984_a();
+		w.func_175656_a(low, Blocks.field_150346_d.func_176223_P());
+		w.func_175656_a(high, Blocks.field_150346_d.func_176223_P());
+		t.func_70299_a(0, HOE.func_77946_l());
+		run(t);
+		assertSame(Blocks.field_150346_d, w.func_180495_p(low).func_177230_c());
+		assertSame(Blocks.field_150458_ak, w.func_180495_p(high).func_177230_c());
+	}
+
+	@Test
 	public void opensItsGuiAndKeepsTheSlotRules()
 	{
 		WorldServer w = Host.world(0);

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's client Minecraft: the client singleton without a window or GL; holds the player, world,
 // screen, settings, font, textures and renderers, created on first use (or by the host) with a display size.
+// It has no game loop, so a task scheduled on it runs at once.
 package net.minecraft.client;
 
 import java.io.File;
@@ -13,9 +14,13 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IThreadListener;
 import net.minecraft.world.World;
 
-public class Minecraft
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class Minecraft implements IThreadListener
 {
 	private static Minecraft field_71432_P;
 	public EntityPlayer field_71439_g;
@@ -44,6 +49,12 @@ public class Minecraft
 	{
 		if(field_71432_P == null) new Minecraft(854, 480, new File("."));
 		return field_71432_P;
+	}
+
+	public ListenableFuture<Object> func_152344_a(Runnable task)
+	{
+		task.run();
+		return Futures.immediateFuture(null);
 	}
 
 	public TextureManager func_110434_K()

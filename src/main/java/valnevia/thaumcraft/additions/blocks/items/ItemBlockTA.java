@@ -71,9 +71,8 @@ public class ItemBlockTA extends ItemBlock
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List tooltip, boolean advanced)
     {
-		// Shown for any stack with a tag, including ones that only got "$TA_meta" from the stamps
-		// above.
-		if(stack != null && stack.func_77942_o())
+		// Shown only for a stack whose tag names who crafted it.
+		if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("$TA_CRAFTEDBY"))
 		{
 			tooltip.add(StatCollector.func_74838_a("ta.craftedby") + ": " + stack.func_77978_p().func_74779_i("$TA_CRAFTEDBY"));
 		}

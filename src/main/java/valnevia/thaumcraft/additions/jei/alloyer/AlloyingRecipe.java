@@ -62,6 +62,7 @@ public class AlloyingRecipe extends TARecipeWrapper
 		}
 		catch(Throwable err)
 		{
+			err.printStackTrace();
 		}
 	}
 
@@ -80,14 +81,14 @@ public class AlloyingRecipe extends TARecipeWrapper
 	@Override
 	public List<String> getTooltipStrings(int mouseX, int mouseY)
 	{
-		// The bars sit at x 26, 39, 52 and then 103, 116, 129, 13 pixels apart with a 51 pixel gap
+		// The bars sit at x 26, 39, 52 and then 116, 129, 142, 13 pixels apart with 51 more pixels
 		// after the third. This matches the offsets in drawInfo. Both bounds are inclusive.
 		if(a1 != null && (mouseX >= 26 && mouseY >= 7 && mouseX <= 26 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a1;
 		if(a2 != null && (mouseX >= 39 && mouseY >= 7 && mouseX <= 39 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a2;
 		if(a3 != null && (mouseX >= 52 && mouseY >= 7 && mouseX <= 52 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a3;
-		if(a4 != null && (mouseX >= 103 && mouseY >= 7 && mouseX <= 103 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a4;
-		if(a5 != null && (mouseX >= 116 && mouseY >= 7 && mouseX <= 116 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a5;
-		if(a6 != null && (mouseX >= 129 && mouseY >= 7 && mouseX <= 129 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a6;
+		if(a4 != null && (mouseX >= 116 && mouseY >= 7 && mouseX <= 116 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a4;
+		if(a5 != null && (mouseX >= 129 && mouseY >= 7 && mouseX <= 129 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a5;
+		if(a6 != null && (mouseX >= 142 && mouseY >= 7 && mouseX <= 142 + vis.getWidth() && mouseY <= 7 + vis.getHeight())) return a6;
 		// The two 16-pixel tanks cover x 71..86 and 88..103 and y 43..59. Counts of 1 use the
 		// singular "ingot".
 		if(mouseX >= 71 && mouseY >= 43 && mouseX < 87 && mouseY <= 59) return Arrays.asList(fluid.getRecipe().flc1 + " ingot" + (fluid.getRecipe().flc1 == 1 ? "" : "s") + " of \"" + StatCollector.func_74838_a("tajeimeltcruc:" + fluid.getRecipe().fl1.getName()) + "\"");

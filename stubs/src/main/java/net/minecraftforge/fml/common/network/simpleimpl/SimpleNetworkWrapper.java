@@ -60,6 +60,11 @@ public class SimpleNetworkWrapper
 		deliver(msg, Side.CLIENT, in ? p : null);
 	}
 
+	public void sendTo(IMessage msg, EntityPlayerMP player)
+	{
+		deliver(msg, Side.CLIENT, player == NetworkRegistry.localPlayer ? player : null);
+	}
+
 	public void sendToServer(IMessage msg)
 	{
 		deliver(msg, Side.SERVER, NetworkRegistry.localPlayer);
