@@ -59,7 +59,7 @@ public class AppLauncher
 
 		// btns and colors must be filled before this thread starts, because the GUI constructor
 		// copies btns. main returns straight after starting it.
-		final Thread thrd = new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 
 			@Override
 			public void run()
@@ -70,8 +70,8 @@ public class AppLauncher
 				INSTANCE.window.start();
 			}
 		});
-		thrd.setName("Thaumic Additions Configuration manager");
-		thrd.start();
+		thread.setName("Thaumic Additions Configuration manager");
+		thread.start();
 	}
 
 	public static AppLauncher getMain()
@@ -83,7 +83,7 @@ public class AppLauncher
 	 * Case-insensitive count of str in args. Returns true when the count reaches minTimes, so a
 	 * minTimes of 0 or less always returns true. args must not be null.
 	 */
-	public static boolean inInArray(String[] args, String str, int minTimes)
+	public static boolean isInArray(String[] args, String str, int minTimes)
 	{
 		int times = 0;
 		for(String s : args)

@@ -57,10 +57,10 @@ public class Button
 		int ySize = 16 * list.size();
 		for(String s : list)
 		{
-			String ssf = s;
-			for(String s1 : AppLauncher.colors.keySet())
-				ssf = ssf.replaceAll(s1, "");
-			xSize = Math.max(xSize, ssf.length() * 7);
+			String visible = s;
+			for(String marker : AppLauncher.colors.keySet())
+				visible = visible.replaceAll(marker, "");
+			xSize = Math.max(xSize, visible.length() * 7);
 		}
 
 		{

@@ -164,7 +164,7 @@ public class GUI implements Runnable
 			}
 		}
 
-		// Once the loop ends, a window event is dispatched to the frame.
-		frame.dispatchEvent(new WindowEvent(frame, 201));
+		// Once the loop ends, the frame is sent a closing event.
+		frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
 	}
 }

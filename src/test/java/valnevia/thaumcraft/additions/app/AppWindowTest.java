@@ -57,7 +57,7 @@ public class AppWindowTest
 			assertFalse(Color.darkGray.equals(r.getPixelColor(p.x + 44, p.y + 18)));
 			r.mouseMove(p.x + 30, p.y + 4);
 			assertTrue(waitFor(r, p, 44, 18, Color.darkGray));
-			EventListener l = ((Display) display).eventlist;
+			EventListener l = ((Display) display).eventListener;
 			assertEquals(30, l.lastX);
 			assertEquals(4, l.lastY);
 		}

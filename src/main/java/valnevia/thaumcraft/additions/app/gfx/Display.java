@@ -24,24 +24,24 @@ public class Display extends Canvas
 	private BufferedImage				bi;
 	private Bitmap						screen;
 	public List<Bitmap>					images				= new ArrayList<Bitmap>();
-	public EventListener				eventlist;
+	public EventListener				eventListener;
 
 	public Display(GUI window)
 	{
-		eventlist = new EventListener(this);
+		eventListener = new EventListener(this);
 
 		screen = new Bitmap(window.WIDTH, window.HEIGHT);
 
 		setBounds(0, 0, window.WIDTH, window.HEIGHT);
 
-		bi = new BufferedImage(window.WIDTH, window.HEIGHT, 2);
+		bi = new BufferedImage(window.WIDTH, window.HEIGHT, BufferedImage.TYPE_INT_ARGB);
 
 		// Hands screen the live int array behind bi; the cast only holds for an image whose raster
 		// is int-backed.
 		screen.setPixels(((DataBufferInt) bi.getRaster().getDataBuffer()).getData());
 
-		addMouseListener(eventlist);
-		addMouseMotionListener(eventlist);
+		addMouseListener(eventListener);
+		addMouseMotionListener(eventListener);
 	}
 
 	public void onMouseClick(MouseEvent e)
@@ -69,10 +69,10 @@ public class Display extends Canvas
 		g.setColor(Color.BLACK);
 		g.drawString("say hi", 0, 32);
 
-		final int x = eventlist.lastX;
-		final int y = eventlist.lastY;
+		final int x = eventListener.lastX;
+		final int y = eventListener.lastY;
 
-		// Uses the last position recorded by eventlist and draws the tooltip 14 px right of and
+		// Uses the last position recorded by eventListener and draws the tooltip 14 px right of and
 		// below the cursor.
 		for(final Button btn : AppLauncher.getMain().window.btns)
 			if(x >= btn.x && y >= btn.y && x <= btn.x + btn.xSize && y <= btn.y + btn.ySize) btn.onAddTooltip(g, x + 14, y + 14);
