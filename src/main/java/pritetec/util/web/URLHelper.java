@@ -14,9 +14,9 @@ import java.util.Map;
 public class URLHelper {
 	private Map<String, String> map = new HashMap<String, String>();
 
-	public void gatherData(InputStream iS, String special) {
+	public void gatherData(InputStream stream, String special) {
 		map = new HashMap<String, String>();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(iS))) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(stream))) {
 			String inputLine;
 			inputLine = in.readLine();
 			while (inputLine != null) {
@@ -55,8 +55,8 @@ public class URLHelper {
 		}
 	}
 
-	public String getSpecialData(String special) {
-		return map.get(special);
+	public String getSpecialData(String key) {
+		return map.get(key);
 	}
 
 	public Map<String, String> getMap() {

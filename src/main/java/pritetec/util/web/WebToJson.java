@@ -37,7 +37,7 @@ public class WebToJson {
 		try{
 		// Any parse failure yields an empty compound instead of an exception.
 		return JsonToNBT.func_180713_a(Json);
-		}catch(Throwable l){
+		}catch(Throwable e){
 			return new NBTTagCompound();
 		}
 	}
