@@ -16,9 +16,9 @@ public class GuiModificatorHandler
 	/**
 	 * One handler per GUI id; registering an id again replaces the earlier handler.
 	 */
-	public void register(IGuiOverrideHandler guiOverride, int GUIID)
+	public void register(IGuiOverrideHandler guiOverride, int guiId)
 	{
-		guis.put(GUIID, guiOverride);
+		guis.put(guiId, guiOverride);
 	}
 	
 	public final Map<Integer, IGuiOverrideHandler> guis=new HashMap<Integer, IGuiOverrideHandler>();

@@ -17,12 +17,12 @@ public class StructureChecker{
 		// Each structure offset is added to "to", and both the block and its meta must match;
 		// extra blocks in the world are ignored.
 		for(BlockPos pos : structure.getBuilding().keySet()){
-			IBlockState stB = structure.getBuilding().get(pos), stG = worldIn.func_180495_p(to.func_177982_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+			IBlockState wanted = structure.getBuilding().get(pos), found = worldIn.func_180495_p(to.func_177982_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 			
-			int metaB = stB.func_177230_c().func_176201_c(stB);
-			int metaG = stG.func_177230_c().func_176201_c(stG);
+			int wantedMeta = wanted.func_177230_c().func_176201_c(wanted);
+			int foundMeta = found.func_177230_c().func_176201_c(found);
 			
-			if(stB.func_177230_c() != stG.func_177230_c() || metaG != metaB) return false;
+			if(wanted.func_177230_c() != found.func_177230_c() || foundMeta != wantedMeta) return false;
 		}
 		
 		return true;
