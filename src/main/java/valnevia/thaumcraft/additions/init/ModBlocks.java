@@ -75,7 +75,7 @@ public class ModBlocks
 	
 	public static void init()
 	{
-		TilePortalMagicalDimBase.getStructure();
+		TilePortalMagicalDimBase.fillStructure();
 		TilePortalMagicalDimBase.structurePortals = TilePortalMagicalDimBase.getPortalStructure();
 	}
 	
@@ -107,9 +107,9 @@ public class ModBlocks
 		ModItems.items.add(Item.func_150898_a(block));
 	}
 	
-	public static void registerBlocks(Block ...items)
+	public static void registerBlocks(Block ...blocks)
 	{
-		for(Block i : items)
-			registerBlock(i);
+		for(Block block : blocks)
+			registerBlock(block);
 	}
 }

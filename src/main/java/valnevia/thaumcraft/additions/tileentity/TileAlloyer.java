@@ -32,7 +32,7 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 	/**
 	 * Only slot 0 is exposed. Automation may extract from any side but never insert.
 	 */
-	public final int[] sides = new int[] { 0 };
+	public final int[] slots = new int[] { 0 };
 	
 	public final InventoryNonTile inventory = new InventoryNonTile(1);
 	
@@ -49,11 +49,11 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 	private int counter;
 	
 	/**
-	 * The craft in progress: sel1/sel2 hold its recipe and output, and left holds the aspects
-	 * still to drain.
+	 * The craft in progress: selectedRecipe and selectedOutput hold its recipe and output, and left
+	 * holds the aspects still to drain.
 	 */
-	private CrucibleFluid.CrucibleFluidRecipe sel1;
-	private CrucibleFluid sel2;
+	private CrucibleFluid.CrucibleFluidRecipe selectedRecipe;
+	private CrucibleFluid selectedOutput;
 	private final AspectListTA left = new AspectListTA();
 
 	@Override
@@ -90,16 +90,16 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 				{
 					// Starts a craft only when none is running, copying the recipe's aspects into
 					// left.
-					if(rec.aspects != null && rec.aspects.size() > 0 && (sel1 == null || sel2 == null))
+					if(rec.aspects != null && rec.aspects.size() > 0 && (selectedRecipe == null || selectedOutput == null))
 					{
 						left.clear().addAll(rec.aspects);
-						sel1 = rec;
-						sel2 = out;
+						selectedRecipe = rec;
+						selectedOutput = out;
 						
 						field_145850_b.func_72908_a(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), "thaumcraft:craftstart", 1F, 1F);
 					}
 
-					if(sel1 != null && sel2 != null && left != null)
+					if(selectedRecipe != null && selectedOutput != null && left != null)
 					{
 						if(left.size() > 0)
 						{
@@ -108,8 +108,7 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 							for(AspectListTA.EnumAspect enumAspect : AspectListTA.EnumAspect.values())
 								if(left.getAspects(enumAspect) > 0)
 								{
-									boolean drain = suck(Aspect.getAspect(enumAspect.toString()), 1);
-									if(drain)
+									if(suck(Aspect.getAspect(enumAspect.toString()), 1))
 									{
 										left.reduce(enumAspect, 1);
 										func_70296_d();
@@ -136,20 +135,20 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 							
 							// canOutput was checked above, so the result fits.
 							output(out.getCatalyst());
-							sel1 = null;
-							sel2 = null;
+							selectedRecipe = null;
+							selectedOutput = null;
 							field_145850_b.func_72908_a(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), "thaumcraft:wand", 1F, 1F);
 							left.clear();
 							func_70296_d();
 							field_145850_b.func_175689_h(func_174877_v());
 						}
 					}
-				}else if(sel1 != null || sel2 != null || left.size() > 0)
+				}else if(selectedRecipe != null || selectedOutput != null || left.size() > 0)
 				{
 					// The match broke (fluid changed, slot full or too little fluid), so progress
 					// is dropped. Aspects already drained are not given back.
-					sel1 = null;
-					sel2 = null;
+					selectedRecipe = null;
+					selectedOutput = null;
 					left.clear();
 					func_70296_d();
 					field_145850_b.func_175689_h(func_174877_v());
@@ -379,7 +378,7 @@ public class TileAlloyer extends CommonTileEntity implements ICrucibleReceiver, 
 	@Override
 	public int[] func_180463_a(EnumFacing facing)
 	{
-		return sides;
+		return slots;
 	}
 
 	@Override

@@ -67,14 +67,14 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 				
 				if(rec.canReceive(getFluid(), Math.min(4.0D, getFluidAmountd()), f.func_176734_d()))
 				{
-					double oa = amt;
+					double oldAmt = amt;
 					
 					// Each adjacent receiver is offered at most 4 per tick, while the tube walk
 					// offers the whole amount. Example: with amt 10 and a receiver that takes
 					// everything, 6 is left. A negative result is clamped on the next tick.
 					amt -= rec.receiveFromCrucible(this, getFluid(), Math.min(4.0D, getFluidAmountd()));
 
-					if(oa != amt)
+					if(oldAmt != amt)
 					{
 						te.func_70296_d();
 						field_145850_b.func_175689_h(func_174877_v().func_177972_a(f));
@@ -124,9 +124,9 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 	
 	/**
 	 * Depth-first walk through tubes and conductors from start. blacklist is the face not searched
-	 * at this step, and ctors holds nodes already visited so cycles stop.
+	 * at this step, and visited holds the nodes walked so far, so cycles stop.
 	 */
-	public void trySparingFluid(BlockPos start, EnumFacing blacklist, Set ctors)
+	public void trySparingFluid(BlockPos start, EnumFacing blacklist, Set visited)
 	{
 		if(fluid == null || amt <= 0.0D)
 			return;
@@ -144,7 +144,7 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 				
 				if(rec != null && rec.canReceive(fluid, amt, face.func_176734_d()))
 				{
-					double oa = amt;
+					double oldAmt = amt;
 					
 					amt -= rec.receiveFromCrucible(this, getFluid(), getFluidAmountd());
 
@@ -157,7 +157,7 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 					if(amt == 0)
 						fluid = null;
 					
-					if(oa != amt)
+					if(oldAmt != amt)
 					{
 						t.func_70296_d();
 						field_145850_b.func_175689_h(start.func_177972_a(face));
@@ -169,7 +169,7 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 					}
 				}
 				
-				ICrucibleConductor ctor = t instanceof ICrucibleConductor? (ICrucibleConductor)t : null;
+				ICrucibleConductor conductor = t instanceof ICrucibleConductor? (ICrucibleConductor)t : null;
 				TileTube tube = (t instanceof TileTube ? (TileTube)t : null);
 				TileTube startTube = (field_145850_b.func_175625_s(start) instanceof TileTube ? (TileTube)field_145850_b.func_175625_s(start) : null);
 				// A valve with allowFlow false stops the walk. Tubes that are not valves never
@@ -179,15 +179,15 @@ public class TileCrucible extends CommonTileEntity implements ICrucible, IEssent
 				
 				// Conductors are asked about at most 4, but receivers reached through them are
 				// offered the full amount.
-				if(ctor != null && !ctors.contains(ctor) && ctor.conducts(this.fluid, Math.min(4.0D, amt)))
+				if(conductor != null && !visited.contains(conductor) && conductor.conducts(this.fluid, Math.min(4.0D, amt)))
 				{
-					ctors.add(ctor);
-					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), ctors);
+					visited.add(conductor);
+					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), visited);
 				}
-				else if(tube != null && !ctors.contains(tube) && tube.canInputFrom(face.func_176734_d()) && (startTube == null || startTube.canOutputTo(face)) && flowAllowed)
+				else if(tube != null && !visited.contains(tube) && tube.canInputFrom(face.func_176734_d()) && (startTube == null || startTube.canOutputTo(face)) && flowAllowed)
 				{
-					ctors.add(tube);
-					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), ctors);
+					visited.add(tube);
+					trySparingFluid(start.func_177972_a(face), face.func_176734_d(), visited);
 				}
 			}
 		}

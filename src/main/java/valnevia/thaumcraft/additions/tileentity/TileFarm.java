@@ -11,6 +11,7 @@ import valnevia.thaumcraft.additions.api.misc.farm.IFarmHarvestable;
 import valnevia.thaumcraft.additions.api.misc.farm.IFarmOutputable;
 import valnevia.thaumcraft.additions.api.world.VeinHarvester;
 import valnevia.thaumcraft.additions.init.ModBlocks;
+import valnevia.thaumcraft.additions.ref.GuiIDRef;
 import valnevia.thaumcraft.additions.util.OreDictUtils;
 import valnevia.thaumcraft.additions.util.SlotUtils;
 import valnevia.thaumcraft.additions.util.Utils;
@@ -341,7 +342,7 @@ public class TileFarm extends CommonTileEntity implements IGuiTileProvider, IInv
 			float hitX, float hitY, float hitZ)
 	{
 		// The GUI opens only on the server. Returning true on both sides consumes the click.
-		if(!worldIn.field_72995_K) FMLNetworkHandler.openGui(playerIn, TA.instance, 1, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		if(!worldIn.field_72995_K) FMLNetworkHandler.openGui(playerIn, TA.instance, GuiIDRef.CROP_FARM, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		return true;
 	}
 

@@ -43,10 +43,9 @@ public class TileFluxScrubber extends CommonTileEntity
 			}
 		}
 
-		double fluxDrainedNow = fluxDrained;
 
 		// Resyncs and saves only when the value changed.
-		if(fluxDrainedBefore != fluxDrainedNow)
+		if(fluxDrainedBefore != fluxDrained)
 		{
 			this.func_70296_d();
 			field_145850_b.func_175689_h(func_174877_v());

@@ -27,7 +27,7 @@ import thaumcraft.api.blocks.BlocksTC;
 public class TilePortalMagicalDimBase extends CommonTileEntity
 {
 	/**
-	 * Stays empty until getStructure() fills it, so the check below only sees the frame after that
+	 * Stays empty until fillStructure() fills it, so the check below only sees the frame after that
 	 * call.
 	 */
 	public static IStructure structure = new BaseStructure();
@@ -52,11 +52,11 @@ public class TilePortalMagicalDimBase extends CommonTileEntity
 			int meta = field_145850_b.func_180495_p(func_174877_v()).func_177230_c().func_176201_c(field_145850_b.func_180495_p(func_174877_v()));
 			
 			// Computed once per check and shared by both meta branches.
-			boolean COMPLETE = StructureChecker.isStructureValidRelatively(structure, field_145850_b, func_174877_v());
+			boolean complete = StructureChecker.isStructureValidRelatively(structure, field_145850_b, func_174877_v());
 			
 			if(meta == 0)
 			{
-				if(COMPLETE)
+				if(complete)
 				{
 					// The core is switched to meta 1 before its volume is filled, so the next
 					// check takes the meta 1 path.
@@ -93,7 +93,7 @@ public class TilePortalMagicalDimBase extends CommonTileEntity
 			}else
 			if(meta == 1)
 			{
-				if(COMPLETE)
+				if(complete)
 				{
 					// Entities are handled before the refill, while the current portal blocks are
 					// still in place.
@@ -151,11 +151,11 @@ public class TilePortalMagicalDimBase extends CommonTileEntity
 			if(ent != null && !ent.field_70128_L)
 			{
 				// number of checks the entity has spent inside the portal
-				int d = PortalData.MagicalDim.get(ent) != null ? PortalData.MagicalDim.get(ent) : 0;
-				PortalData.MagicalDim.put(ent, d + 1);
-				// Only the first two checks, d of 0 and 1, apply the 160-tick effect, and only to
+				int checks = PortalData.MagicalDim.get(ent) != null ? PortalData.MagicalDim.get(ent) : 0;
+				PortalData.MagicalDim.put(ent, checks + 1);
+				// Only the first two checks, at 0 and 1, apply the 160-tick effect, and only to
 				// server players.
-				if(d <= 1)
+				if(checks <= 1)
 				{
 					if(ent instanceof EntityPlayerMP)
 					{
@@ -163,9 +163,9 @@ public class TilePortalMagicalDimBase extends CommonTileEntity
 					}
 				}
 				
-				// d reaches 8 on the ninth check, about 90 ticks inside. The count resets for
+				// checks reaches 8 on the ninth check, about 90 ticks inside. The count resets for
 				// every entity, but only players are moved.
-				if(d >= 8)
+				if(checks >= 8)
 				{
 					PortalData.MagicalDim.put(ent, 0);
 					// From any dimension other than the magic one this leads there; from the magic
@@ -207,7 +207,7 @@ public class TilePortalMagicalDimBase extends CommonTileEntity
 		return structure;
 	}
 
-	public static void getStructure()
+	public static void fillStructure()
 	{
 		// A wrapped structure is replaced rather than added to, so repeated calls rebuild the same
 		// 25 positions.

@@ -7,6 +7,7 @@ import valnevia.thaumcraft.additions.api.crafting.IPrimalWorktableRecipe;
 import valnevia.thaumcraft.additions.api.crafting.PrimalWorktableRecipes;
 import valnevia.thaumcraft.additions.api.inventory.InventoryNonTile;
 import valnevia.thaumcraft.additions.api.utils.AspectListTA;
+import valnevia.thaumcraft.additions.ref.GuiIDRef;
 import valnevia.thaumcraft.additions.util.Utils;
 
 import net.minecraft.block.state.IBlockState;
@@ -66,8 +67,7 @@ public class TilePrimalTable extends CommonTileEntity implements IGuiTileProvide
 							{
 								// At most one point is drained per tick. If the aura lacks an
 								// aspect, the next needed aspect is tried.
-								boolean drain = suck(Aspect.getAspect(a.toString()), 1);
-								if (drain)
+								if (suck(Aspect.getAspect(a.toString()), 1))
 								{
 									this.aspectsLeft.reduce(a, 1);
 									break;
@@ -200,7 +200,7 @@ public class TilePrimalTable extends CommonTileEntity implements IGuiTileProvide
 			float hitX, float hitY, float hitZ)
 	{
 		if(!worldIn.field_72995_K)
-			FMLNetworkHandler.openGui(playerIn, TA.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			FMLNetworkHandler.openGui(playerIn, TA.instance, GuiIDRef.PRIMAL_TABLE, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		return true;
 	}
 	
