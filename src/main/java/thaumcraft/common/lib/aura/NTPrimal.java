@@ -28,10 +28,10 @@ public class NTPrimal extends NTPure {
 
     // Drains up to 4 flux at the node and at four points 16 blocks away, each in its own
     // direction.
-    int drained = AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c(), Aspect.FLUX, 4);
-    drained += AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177985_f(16), Aspect.FLUX, 4);
-    drained += AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177965_g(16), Aspect.FLUX, 4);
-    drained += AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177964_d(16), Aspect.FLUX, 4);
-    drained += AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177970_e(16), Aspect.FLUX, 4);
+    AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c(), Aspect.FLUX, 4);
+    AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177985_f(16), Aspect.FLUX, 4);
+    AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177965_g(16), Aspect.FLUX, 4);
+    AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177964_d(16), Aspect.FLUX, 4);
+    AuraHelper.drainAuraAvailable(node.field_70170_p, node.func_180425_c().func_177970_e(16), Aspect.FLUX, 4);
   }
 }

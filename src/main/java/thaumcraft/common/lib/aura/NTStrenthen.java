@@ -34,8 +34,8 @@ public class NTStrenthen extends NTNormal {
   {
 	// Each new type takes the next free index in nodeTypes, so the order of these two adds fixes
 	// their indices.
-	nodeTypes = (NodeType[])ArrayUtils.add(nodeTypes, new NTStrenthen(nodeTypes.length));
-    nodeTypes = (NodeType[])ArrayUtils.add(nodeTypes, new NTPrimal(nodeTypes.length));
+	nodeTypes = ArrayUtils.add(nodeTypes, new NTStrenthen(nodeTypes.length));
+    nodeTypes = ArrayUtils.add(nodeTypes, new NTPrimal(nodeTypes.length));
   }
 
   /**

@@ -47,21 +47,21 @@ public class TACore implements IFMLLoadingPlugin, IFMLCallHook
 		if(!inited)
 		{
 			TALog.info("[CORE] Init Started!");
-			Stopwatch star = Stopwatch.createStarted();
+			Stopwatch stopwatch = Stopwatch.createStarted();
 			ModWeb.init();
 			TAAPIProvider.APIProvider = new APIProvider();
 			// The returned symbol is discarded. Only the call itself matters here.
 			SymbolsTA.getSymbolForNum(0);
-			star.stop();
-			TALog.info("[CORE] Init ended in %sms!", star.elapsed(TimeUnit.MILLISECONDS));
+			stopwatch.stop();
+			TALog.info("[CORE] Init ended in %sms!", stopwatch.elapsed(TimeUnit.MILLISECONDS));
 			
 			TALog.info("[CORE] Cleaning garbage...");
 			// Reset before start, so the second timing covers only the gc call.
-			star.reset();
-			star.start();
+			stopwatch.reset();
+			stopwatch.start();
 			System.gc();
-			star.stop();
-			TALog.info("[CORE] Garbage cleared! took %sms.", star.elapsed(TimeUnit.MILLISECONDS));
+			stopwatch.stop();
+			TALog.info("[CORE] Garbage cleared! took %sms.", stopwatch.elapsed(TimeUnit.MILLISECONDS));
 		}
 		
 		inited = true;
