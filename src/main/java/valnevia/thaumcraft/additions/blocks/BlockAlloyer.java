@@ -1,6 +1,7 @@
 package valnevia.thaumcraft.additions.blocks;
 
 import valnevia.thaumcraft.additions.TA;
+import valnevia.thaumcraft.additions.ref.GuiIDRef;
 import valnevia.thaumcraft.additions.tileentity.TileAlloyer;
 
 import net.minecraft.block.Block;
@@ -107,7 +108,7 @@ public class BlockAlloyer extends BlockContainer
 	{
 		// The GUI is opened only when world.field_72995_K is false, but true is returned in both
 		// cases.
-		if(!world.field_72995_K) FMLNetworkHandler.openGui(player, TA.instance, 3, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		if(!world.field_72995_K) FMLNetworkHandler.openGui(player, TA.instance, GuiIDRef.ALLOYER, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		return true;
 	}
 

@@ -91,7 +91,7 @@ public static final PropertyEnum VARIANT = PropertyEnum.func_177709_a(
 			world.func_175656_a(pos, this.func_176203_a(0));
 			hand.func_77972_a(1, playerIn);
 
-			EntityItem item = new EntityItem(world, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 1.0D, (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151126_ay));
+			EntityItem item = new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.0D, pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151126_ay));
 			// Each axis gets the difference of two values in [0, 0.1), so the drift falls in
 			// (-0.1, 0.1).
 			item.func_70016_h(world.field_73012_v.nextDouble() / 10.0d - world.field_73012_v.nextDouble() / 10.0d, world.field_73012_v.nextDouble() / 10.0d - world.field_73012_v.nextDouble() / 10.0d, world.field_73012_v.nextDouble() / 10.0d - world.field_73012_v.nextDouble() / 10.0d);
@@ -237,7 +237,7 @@ public static final PropertyEnum VARIANT = PropertyEnum.func_177709_a(
 			// Index 0 is the snow slab, the same sub-hit id checked by the selection box code. A
 			// miss falls back to the normal ray trace.
 			List<IndexedCuboid6> cuboids=new LinkedList<IndexedCuboid6>();
-			cuboids.add(new IndexedCuboid6(Integer.valueOf(0), new Cuboid6(pos.func_177958_n(), pos.func_177956_o()+1-0.0625d, pos.func_177952_p(), pos.func_177958_n()+1, pos.func_177956_o()+1, pos.func_177952_p()+1)));
+			cuboids.add(new IndexedCuboid6(0, new Cuboid6(pos.func_177958_n(), pos.func_177956_o()+1-0.0625d, pos.func_177952_p(), pos.func_177958_n()+1, pos.func_177956_o()+1, pos.func_177952_p()+1)));
 			ArrayList<ExtendedMOP> list=new ArrayList<ExtendedMOP>();
 			rayTracer.rayTraceCuboids(new Vector3(start), new Vector3(end), cuboids, new BlockCoord(pos), this, list);
 			return list.size()>0 ? list.get(0):super.func_180636_a(world, pos, start, end);

@@ -26,8 +26,8 @@ public class ModConfigurationGui extends GuiConfig
 		
 		this.configElements.clear();
 		
-		// The version shown is Reference.$MOD_STATE followed by the fixed text "0.39".
-		this.title = "Current version: " + EnumChatFormatting.GOLD + "v" + Reference.$MOD_STATE + "0.39" + EnumChatFormatting.RESET + ";";
+		// The version shown is Reference.$MOD_STATE followed by Reference.$MOD_VERSION.
+		this.title = "Current version: " + EnumChatFormatting.GOLD + "v" + Reference.$MOD_STATE + Reference.$MOD_VERSION + EnumChatFormatting.RESET + ";";
 		
 		// The second title line is set only when the version checker has flagged a newer release.
 		if(VersionChecker.updateAvaliable)

@@ -64,10 +64,10 @@ public class Ticker
 		{
 			// Any ItemTool whose lowercased name contains "shovel" or "spade" qualifies, including
 			// items from other mods.
-			String matName = ((ItemTool) event.entityPlayer.func_71045_bC().func_77973_b()).func_77658_a().toLowerCase();
+			String unlocalizedName = ((ItemTool) event.entityPlayer.func_71045_bC().func_77973_b()).func_77658_a().toLowerCase();
 			if(event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK)
 			{
-				if(matName.contains("shovel") || matName.contains("spade"))
+				if(unlocalizedName.contains("shovel") || unlocalizedName.contains("spade"))
 				{
 					IBlockState state = event.world.func_180495_p(event.pos);
 					// Only Blocks.field_150349_c is converted.

@@ -5,7 +5,6 @@ import valnevia.thaumcraft.additions.tileentity.TilePortalMagicalDimBase;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
@@ -31,7 +30,6 @@ public class TeleporterMagicalDim extends Teleporter
 	public void func_180266_a(Entity entity, float rotation)
 	{
 		World world = entity.field_70170_p;
-		BlockPos coord = entity.func_180425_c().func_177977_b();
 		
 		// If the entity is already in the configured dimension, it gets that world's depart
 		// message. Otherwise it gets the welcome message from the configured dimension's world,
