@@ -88,16 +88,16 @@ public class ModItems
 	/**
 	 * The item needs an unlocalized name with a five-character prefix before this is called.
 	 */
-	public static void registerItem(Item items)
+	public static void registerItem(Item item)
 	{
-		items.func_77637_a(Reference.$TAB);
-		String s = new String(items.func_77658_a().getBytes());
+		item.func_77637_a(Reference.$TAB);
+		String s = new String(item.func_77658_a().getBytes());
 		// Example: "item.shovel" becomes "shovel" and is renamed "thaumicadditions:shovel". The
 		// registry name then comes out as "shovel" again.
 		s = s.substring(5);
-		items.func_77655_b("thaumicadditions:" + s);
+		item.func_77655_b("thaumicadditions:" + s);
 		// Strips the "item." prefix, the mod id and the colon
-		GameRegistry.registerItem(items, items.func_77658_a().substring("thaumicadditions".length() + 6));
-		ModItems.items.add(items);
+		GameRegistry.registerItem(item, item.func_77658_a().substring("thaumicadditions".length() + 6));
+		ModItems.items.add(item);
 	}
 }

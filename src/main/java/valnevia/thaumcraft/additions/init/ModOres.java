@@ -24,8 +24,8 @@ public class ModOres
 		{
 			// Forge returns true when a listener cancels the event. That item is then left out of
 			// the ore dictionary.
-			boolean closed = MinecraftForge.EVENT_BUS.post(new OreDictionableItem_OreRegisterEvent(i));
-			if(closed)
+			boolean cancelled = MinecraftForge.EVENT_BUS.post(new OreDictionableItem_OreRegisterEvent(i));
+			if(cancelled)
 			{
 				TALog.info("Registration for ore %s as %s denied!", i.getClass().getName(), i.oreDictionaryName);
 			}

@@ -108,63 +108,63 @@ public class ModWorldGen
 	
 	public static boolean generate(Block block, Block blockToGenIn, int meta, int numberOfBlocks, World worldIn, Random rand, BlockPos pos)
 	{
-		// The vein is a line at random angle f, centred at pos plus 8 in x and z. Its ends lie
+		// The vein is a line at a random angle, centred at pos plus 8 in x and z. Its ends lie
 		// numberOfBlocks/8 either side of that centre, so 8 blocks gives ends up to 1 block from
 		// it.
-		float f = rand.nextFloat() * (float) Math.PI;
-		double d0 = (double) ((float) (pos.func_177958_n() + 8) + MathHelper.func_76126_a(f) * (float) numberOfBlocks / 8.0F);
-		double d1 = (double) ((float) (pos.func_177958_n() + 8) - MathHelper.func_76126_a(f) * (float) numberOfBlocks / 8.0F);
-		double d2 = (double) ((float) (pos.func_177952_p() + 8) + MathHelper.func_76134_b(f) * (float) numberOfBlocks / 8.0F);
-		double d3 = (double) ((float) (pos.func_177952_p() + 8) - MathHelper.func_76134_b(f) * (float) numberOfBlocks / 8.0F);
+		float angle = rand.nextFloat() * (float) Math.PI;
+		double startX = (pos.func_177958_n() + 8) + MathHelper.func_76126_a(angle) * numberOfBlocks / 8.0F;
+		double endX = (pos.func_177958_n() + 8) - MathHelper.func_76126_a(angle) * numberOfBlocks / 8.0F;
+		double startZ = (pos.func_177952_p() + 8) + MathHelper.func_76134_b(angle) * numberOfBlocks / 8.0F;
+		double endZ = (pos.func_177952_p() + 8) - MathHelper.func_76134_b(angle) * numberOfBlocks / 8.0F;
 		// nextInt(3) - 2 gives -2 to 0, so both ends sit at or below pos.y.
-		double d4 = (double) (pos.func_177956_o() + rand.nextInt(3) - 2);
-		double d5 = (double) (pos.func_177956_o() + rand.nextInt(3) - 2);
+		double startY = pos.func_177956_o() + rand.nextInt(3) - 2;
+		double endY = pos.func_177956_o() + rand.nextInt(3) - 2;
 		
 		for(int i = 0; i < numberOfBlocks; ++i)
 		{
-			float f1 = (float) i / (float) numberOfBlocks;
-			double d9 = d0 + (d1 - d0) * (double) f1;
-			double d7 = d4 + (d5 - d4) * (double) f1;
-			double d8 = d2 + (d3 - d2) * (double) f1;
-			// The sine bulge makes the vein thickest at the midpoint. For 8 blocks, d10 is below
+			float progress = (float) i / numberOfBlocks;
+			double centerX = startX + (endX - startX) * progress;
+			double centerY = startY + (endY - startY) * progress;
+			double centerZ = startZ + (endZ - startZ) * progress;
+			// The sine bulge makes the vein thickest at the midpoint. For 8 blocks, spread is below
 			// 0.5, so the width grows from 1 at the ends to under 3 in the middle.
-			double d10 = rand.nextDouble() * (double) numberOfBlocks / 16.0D;
-			double d11 = (double) (MathHelper.func_76126_a((float) Math.PI * f1) + 1.0F) * d10 + 1.0D;
-			double d12 = (double) (MathHelper.func_76126_a((float) Math.PI * f1) + 1.0F) * d10 + 1.0D;
-			int j = MathHelper.func_76128_c(d9 - d11 / 2.0D);
-			int k = MathHelper.func_76128_c(d7 - d12 / 2.0D);
-			int l = MathHelper.func_76128_c(d8 - d11 / 2.0D);
-			int i1 = MathHelper.func_76128_c(d9 + d11 / 2.0D);
-			int j1 = MathHelper.func_76128_c(d7 + d12 / 2.0D);
-			int k1 = MathHelper.func_76128_c(d8 + d11 / 2.0D);
+			double spread = rand.nextDouble() * numberOfBlocks / 16.0D;
+			double widthXZ = (MathHelper.func_76126_a((float) Math.PI * progress) + 1.0F) * spread + 1.0D;
+			double widthY = (MathHelper.func_76126_a((float) Math.PI * progress) + 1.0F) * spread + 1.0D;
+			int minX = MathHelper.func_76128_c(centerX - widthXZ / 2.0D);
+			int minY = MathHelper.func_76128_c(centerY - widthY / 2.0D);
+			int minZ = MathHelper.func_76128_c(centerZ - widthXZ / 2.0D);
+			int maxX = MathHelper.func_76128_c(centerX + widthXZ / 2.0D);
+			int maxY = MathHelper.func_76128_c(centerY + widthY / 2.0D);
+			int maxZ = MathHelper.func_76128_c(centerZ + widthXZ / 2.0D);
 			
-			for(int l1 = j; l1 <= i1; ++l1)
+			for(int x = minX; x <= maxX; ++x)
 			{
-				double d13 = ((double) l1 + 0.5D - d9) / (d11 / 2.0D);
+				double dx = (x + 0.5D - centerX) / (widthXZ / 2.0D);
 				
-				if(d13 * d13 < 1.0D)
+				if(dx * dx < 1.0D)
 				{
-					for(int i2 = k; i2 <= j1; ++i2)
+					for(int y = minY; y <= maxY; ++y)
 					{
-						double d14 = ((double) i2 + 0.5D - d7) / (d12 / 2.0D);
+						double dy = (y + 0.5D - centerY) / (widthY / 2.0D);
 						
-						if(d13 * d13 + d14 * d14 < 1.0D)
+						if(dx * dx + dy * dy < 1.0D)
 						{
-							for(int j2 = l; j2 <= k1; ++j2)
+							for(int z = minZ; z <= maxZ; ++z)
 							{
-								double d15 = ((double) j2 + 0.5D - d8) / (d11 / 2.0D);
+								double dz = (z + 0.5D - centerZ) / (widthXZ / 2.0D);
 								
 								// Cell centres inside the ellipsoid are used, and the rest of the
 								// bounding box is skipped.
-								if(d13 * d13 + d14 * d14 + d15 * d15 < 1.0D)
+								if(dx * dx + dy * dy + dz * dz < 1.0D)
 								{
-									BlockPos blockpos1 = new BlockPos(l1, i2, j2);
+									BlockPos targetPos = new BlockPos(x, y, z);
 									
 									// Only blocks that accept blockToGenIn as an ore-gen target
 									// are replaced. Flag 2 sends the change to clients.
-									if(worldIn.func_180495_p(blockpos1).func_177230_c().isReplaceableOreGen(worldIn, blockpos1, BlockHelper.func_177642_a(blockToGenIn)))
+									if(worldIn.func_180495_p(targetPos).func_177230_c().isReplaceableOreGen(worldIn, targetPos, BlockHelper.func_177642_a(blockToGenIn)))
 									{
-										worldIn.func_180501_a(blockpos1, block.func_176203_a(meta), 2);
+										worldIn.func_180501_a(targetPos, block.func_176203_a(meta), 2);
 									}
 								}
 							}

@@ -63,7 +63,7 @@ public class Reference
 			{
 				List<ItemStack> items = new ArrayList<ItemStack>();
 				func_78018_a(items);
-				return (ItemStack) items.get(id);
+				return items.get(id);
 			} catch(Throwable err)
 			{
 				id = 0;
