@@ -27,18 +27,18 @@ public class Utils
   {
     String s = new String();
     for(int id=0;id<amount;id++)
-    	s += SymbolsTA.getSymbolForNum(Integer.valueOf(id+amount));
+    	s += SymbolsTA.getSymbolForNum(id+amount);
     return s;
   }
   
   /**
-   * Any failure, such as an unknown player or a list of the wrong type, reads as not completed.
+   * Any failure, such as an unknown player, reads as not completed.
    */
   public static boolean isResearchCompleted(String player, String research_name)
   {
 	  try
 	  {
-		  return ((ArrayList<String>)Thaumcraft.proxy.getPlayerKnowledge().researchCompleted.get(player)).contains(research_name);
+		  return Thaumcraft.proxy.getPlayerKnowledge().researchCompleted.get(player).contains(research_name);
 	  }catch(Throwable err){return false;}
   }
   
@@ -50,7 +50,7 @@ public class Utils
   {
 	  List<String> l = new ArrayList();
 	  for(Iterator<String> it = list.iterator();it.hasNext();)
-		  l.add(generateSymbols(((String) it.next()).length()));
+		  l.add(generateSymbols(it.next().length()));
 	  return l;
   }
   

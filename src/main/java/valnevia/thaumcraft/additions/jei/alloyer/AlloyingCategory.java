@@ -16,13 +16,13 @@ import net.minecraft.util.ResourceLocation;
 public class AlloyingCategory implements IRecipeCategory
 {
 	private IDrawable back;
-	private IDrawableAnimated apectBar;
+	private IDrawableAnimated aspectBar;
 
 	public AlloyingCategory(IGuiHelper guiHelper)
 	{
 		// The bar is 8x32 pixels from the alloyer texture and is animated over 32 ticks from the
 		// bottom; the same drawable is later drawn once per aspect.
-		apectBar = guiHelper.createAnimatedDrawable(guiHelper.createDrawable(new ResourceLocation("thaumicadditions","textures/gui/gui_alloyer.png"), 176, 0, 8, 32), 32, IDrawableAnimated.StartDirection.BOTTOM, false);
+		aspectBar = guiHelper.createAnimatedDrawable(guiHelper.createDrawable(new ResourceLocation("thaumicadditions","textures/gui/gui_alloyer.png"), 176, 0, 8, 32), 32, IDrawableAnimated.StartDirection.BOTTOM, false);
 		back = guiHelper.createDrawable(new ResourceLocation("thaumicadditions","textures/gui/gui_alloyer.png"), 0, 0, 176, 79);
 	}
 
@@ -63,7 +63,7 @@ public class AlloyingCategory implements IRecipeCategory
 		AlloyingRecipe r = (AlloyingRecipe) recipeWrapper;
 		// The recipe needs the bar before its tooltip or draw code runs, because both read its
 		// size and draw with it.
-		r.vis = apectBar;
+		r.vis = aspectBar;
 
 		IGuiItemStackGroup g = recipeLayout.getItemStacks();
 		g.init(0, false, 79, 7);

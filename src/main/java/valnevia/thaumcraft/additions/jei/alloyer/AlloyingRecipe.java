@@ -31,7 +31,7 @@ public class AlloyingRecipe extends TARecipeWrapper
 	private final List<ItemStack> outs = new ArrayList<>();
 	public CrucibleFluid fluid;
 	private Color c1, c2;
-	private AspectListTA.EnumAspect[] ass;
+	private AspectListTA.EnumAspect[] aspectKeys;
 	private List<String> a1;
 	private List<String> a2;
 	private List<String> a3;
@@ -49,16 +49,16 @@ public class AlloyingRecipe extends TARecipeWrapper
 		{
 			// The order of the aspect keys fixes which of the six slots a1..a6 each aspect lands
 			// in. Any aspects beyond the sixth get no tooltip.
-			ass = f.getRecipe().aspects.aspects.keySet().toArray(new AspectListTA.EnumAspect[0]);
-			if(ass.length > 0) a1 = Arrays.asList(Aspect.getAspect(ass[0].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[0]));
+			aspectKeys = f.getRecipe().aspects.aspects.keySet().toArray(new AspectListTA.EnumAspect[0]);
+			if(aspectKeys.length > 0) a1 = Arrays.asList(Aspect.getAspect(aspectKeys[0].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[0]));
 			// Only a recipe with at least one aspect counts as valid, and the handler hides any
 			// recipe that is not valid.
-			if(ass.length > 0) valid = true;
-			if(ass.length > 1) a2 = Arrays.asList(Aspect.getAspect(ass[1].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[1]));
-			if(ass.length > 2) a3 = Arrays.asList(Aspect.getAspect(ass[2].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[2]));
-			if(ass.length > 3) a4 = Arrays.asList(Aspect.getAspect(ass[3].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[3]));
-			if(ass.length > 4) a5 = Arrays.asList(Aspect.getAspect(ass[4].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[4]));
-			if(ass.length > 5) a6 = Arrays.asList(Aspect.getAspect(ass[5].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(ass[5]));
+			if(aspectKeys.length > 0) valid = true;
+			if(aspectKeys.length > 1) a2 = Arrays.asList(Aspect.getAspect(aspectKeys[1].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[1]));
+			if(aspectKeys.length > 2) a3 = Arrays.asList(Aspect.getAspect(aspectKeys[2].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[2]));
+			if(aspectKeys.length > 3) a4 = Arrays.asList(Aspect.getAspect(aspectKeys[3].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[3]));
+			if(aspectKeys.length > 4) a5 = Arrays.asList(Aspect.getAspect(aspectKeys[4].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[4]));
+			if(aspectKeys.length > 5) a6 = Arrays.asList(Aspect.getAspect(aspectKeys[5].toString()).getName() + ": " + f.getRecipe().aspects.getAspects(aspectKeys[5]));
 		}
 		catch(Throwable err)
 		{
@@ -109,7 +109,7 @@ public class AlloyingRecipe extends TARecipeWrapper
 			int i = 0;
 			// Walks the same key array the tooltips were built from, so every bar lines up with
 			// its tooltip slot.
-			for(AspectListTA.EnumAspect ea : ass)
+			for(AspectListTA.EnumAspect ea : aspectKeys)
 			{
 				int offsetX = 0;
 				int oldI = i;

@@ -23,7 +23,7 @@ public class MeltingRecipe extends TARecipeWrapper
 	private final List<ItemStack> outs = new ArrayList<>();
 	public CrucibleFluid fluid;
 	private Color c;
-	private List<String> fltlt = new ArrayList<>();
+	private List<String> fluidTooltip = new ArrayList<>();
 
 	public MeltingRecipe(CrucibleFluid f)
 	{
@@ -31,11 +31,11 @@ public class MeltingRecipe extends TARecipeWrapper
 		inputs = Arrays.asList(Arrays.asList(f.getCatalyst()));
 		fluid = f;
 		c = new Color(fluid.getColor());
-		fltlt.clear();
+		fluidTooltip.clear();
 		// The first tooltip line is the translated fluid name, and the second names the molten
 		// catalyst.
-		fltlt.add(StatCollector.func_74838_a("tajeimeltcruc:" + f.getName()));
-		fltlt.add("1 molten \"" + f.getCatalyst().func_82833_r() + "\"");
+		fluidTooltip.add(StatCollector.func_74838_a("tajeimeltcruc:" + f.getName()));
+		fluidTooltip.add("1 molten \"" + f.getCatalyst().func_82833_r() + "\"");
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class MeltingRecipe extends TARecipeWrapper
 	public List<String> getTooltipStrings(int mouseX, int mouseY)
 	{
 		// The whole 64x64 area, bounds inclusive, shows the fluid tooltip.
-		return (mouseX >= 0 && mouseY >= 0 && mouseX <= 64 && mouseY <= 64) ? fltlt : null;
+		return (mouseX >= 0 && mouseY >= 0 && mouseX <= 64 && mouseY <= 64) ? fluidTooltip : null;
 	}
 
 	@Override
@@ -73,9 +73,8 @@ public class MeltingRecipe extends TARecipeWrapper
 		// region, then the upper region with blending on, so the frame sits on top.
 		minecraft.func_110434_K().func_110577_a(new ResourceLocation("thaumicadditions", "textures/gui/jei.png"));
 		ClientUtil.base.func_73729_b(0, 0, 0, 64, 64, 64);
-		// 3042 is GL_BLEND.
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		ClientUtil.base.func_73729_b(0, 0, 0, 0, 64, 64);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 }

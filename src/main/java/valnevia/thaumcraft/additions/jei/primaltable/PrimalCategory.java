@@ -1,7 +1,5 @@
 package valnevia.thaumcraft.additions.jei.primaltable;
 
-import java.util.List;
-
 import mezz.jei.api.IGuiHelper;
 import mezz.jei.api.gui.IDrawable;
 import mezz.jei.api.gui.IGuiItemStackGroup;
@@ -69,39 +67,39 @@ public class PrimalCategory implements IRecipeCategory
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(0, true,  0, 0);
-		try{group.set(0, ((List<ItemStack>)pr.getInputs().get(0)).get(0));}
+		try{group.set(0, pr.getInputs().get(0).get(0));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(1, true, 20, 0);
-		try{group.set(1, ((List<ItemStack>)pr.getInputs().get(0)).get(1));}
+		try{group.set(1, pr.getInputs().get(0).get(1));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(2, true, 40, 0);
-		try{group.set(2, ((List<ItemStack>)pr.getInputs().get(0)).get(2));}
+		try{group.set(2, pr.getInputs().get(0).get(2));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(3, true,  0, 20);
-		try{group.set(3, ((List<ItemStack>)pr.getInputs().get(0)).get(3));}
+		try{group.set(3, pr.getInputs().get(0).get(3));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(4, true, 20, 20);
-		try{group.set(4, ((List<ItemStack>)pr.getInputs().get(0)).get(4));}
+		try{group.set(4, pr.getInputs().get(0).get(4));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(5, true, 40, 20);
-		try{group.set(5, ((List<ItemStack>)pr.getInputs().get(0)).get(5));}
+		try{group.set(5, pr.getInputs().get(0).get(5));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(6, true, 0, 40);
-		try{group.set(6, ((List<ItemStack>)pr.getInputs().get(0)).get(6));}
+		try{group.set(6, pr.getInputs().get(0).get(6));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(7, true, 20, 40);
-		try{group.set(7, ((List<ItemStack>)pr.getInputs().get(0)).get(7));}
+		try{group.set(7, pr.getInputs().get(0).get(7));}
 		catch(Throwable err){err.printStackTrace();}
 		
 		group.init(8, true, 40, 40);
-		try{group.set(8, ((List<ItemStack>)pr.getInputs().get(0)).get(8));}
+		try{group.set(8, pr.getInputs().get(0).get(8));}
 		catch(Throwable err){err.printStackTrace();}
 	}
 

@@ -23,25 +23,25 @@ public class PrimalRecipe extends TARecipeWrapper
 	private List<ItemStack> outputs;
 	private IPrimalWorktableRecipe recipe;
 	
-	Aspect[] aspcs = new Aspect[0];
+	Aspect[] aspects = new Aspect[0];
 	AspectList al;
 
-	public PrimalRecipe(IPrimalWorktableRecipe input)
+	public PrimalRecipe(IPrimalWorktableRecipe recipe)
 	{
 		this.input = new ArrayList<List<ItemStack>>();
-		recipe = input;
-		al = Utils.toList(input.getAspectsNeeded());
-		aspcs = al.getAspects();
+		this.recipe = recipe;
+		al = Utils.toList(recipe.getAspectsNeeded());
+		aspects = al.getAspects();
 		
-		List<ItemStack> is = new ArrayList<ItemStack>();
-		if(input != null)
+		List<ItemStack> stacks = new ArrayList<ItemStack>();
+		if(recipe != null)
 		{
 			for(int i = 0; i < 9; ++i)
-				is.add(input.getInputStack(i));
+				stacks.add(recipe.getInputStack(i));
 		}
-		this.input.add(is);
-		if(input != null && input.getOutputStack() != null)
-			this.outputs = Arrays.asList(input.getOutputStack().func_77946_l());
+		this.input.add(stacks);
+		if(recipe != null && recipe.getOutputStack() != null)
+			this.outputs = Arrays.asList(recipe.getOutputStack().func_77946_l());
 	}
 	
 	@Override
@@ -68,10 +68,10 @@ public class PrimalRecipe extends TARecipeWrapper
 	public void drawInfo(@Nonnull Minecraft minecraft, int recipeWidth, int recipeHeight, int mouseX, int mouseY)
 	{
 		int id = 0;
-		for(Aspect a: aspcs)
+		for(Aspect a: aspects)
 		{
-			boolean y = id >= 3;
-			UtilsFX.drawTag((y ? id-3 : id)*16+62, y ? 40 : 0, a, al.getAmount(a), 0, 0.0);
+			boolean secondRow = id >= 3;
+			UtilsFX.drawTag((secondRow ? id-3 : id)*16+62, secondRow ? 40 : 0, a, al.getAmount(a), 0, 0.0);
 			id++;
 		}
 	}

@@ -100,7 +100,7 @@ public class WandFocusGlassBreak extends ItemFocusBasic
 						item.func_70016_h(0,0,0);
 						world.func_72838_d(item);
 					}
-				world.func_72908_a((double)hit.func_178782_a().func_177958_n(), (double)hit.func_178782_a().func_177956_o(), (double)hit.func_178782_a().func_177952_p(), 
+				world.func_72908_a(hit.func_178782_a().func_177958_n(), hit.func_178782_a().func_177956_o(), hit.func_178782_a().func_177952_p(), 
 						block.field_149762_H.func_150495_a(), block.field_149762_H.func_150497_c(), block.field_149762_H.func_150494_d());
 			}else{
 				// Twelve bolts run from near the player to the block center, each with a random
