@@ -64,7 +64,7 @@ public class Ticker
 		{
 			// Any ItemTool whose lowercased name contains "shovel" or "spade" qualifies, including
 			// items from other mods.
-			String unlocalizedName = ((ItemTool) event.entityPlayer.func_71045_bC().func_77973_b()).func_77658_a().toLowerCase();
+			String unlocalizedName = event.entityPlayer.func_71045_bC().func_77973_b().func_77658_a().toLowerCase();
 			if(event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK)
 			{
 				if(unlocalizedName.contains("shovel") || unlocalizedName.contains("spade"))
